@@ -71,6 +71,26 @@ public class FolderMainActivity extends AppCompatActivity implements View.OnClic
         if (button11 != null) {
             button11.setOnClickListener(this);
         }
+        Button button12 = (Button) findViewById(R.id.button12);
+        if (button12 != null) {
+            button12.setOnClickListener(this);
+        }
+        Button button13 = (Button) findViewById(R.id.button13);
+        if (button13 != null) {
+            button13.setOnClickListener(this);
+        }
+        Button button14 = (Button) findViewById(R.id.button14);
+        if (button14 != null) {
+            button14.setOnClickListener(this);
+        }
+        Button button15 = (Button) findViewById(R.id.button15);
+        if (button15 != null) {
+            button15.setOnClickListener(this);
+        }
+        Button button16 = (Button) findViewById(R.id.button16);
+        if (button16 != null) {
+            button16.setOnClickListener(this);
+        }
 
     }
 
@@ -197,6 +217,61 @@ public class FolderMainActivity extends AppCompatActivity implements View.OnClic
                 Intent intent11 = new Intent(context, FolderSocialScienceActivity.class);
                 try {
                     startActivity(intent11);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this, "Error Opening page", Toast.LENGTH_LONG).show();
+
+                }
+                break;
+
+            case R.id.button12:
+
+                Intent intent12 = new Intent(context, QuestionsActivity.class);
+                try {
+                    startActivity(intent12);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this, "Error Opening page", Toast.LENGTH_LONG).show();
+
+                }
+                break;
+
+            case R.id.button13:
+
+                Intent intent13 = new Intent(context, QuestionAnswersActivity.class);
+                try {
+                    startActivity(intent13);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this, "Error Opening page", Toast.LENGTH_LONG).show();
+
+                }
+                break;
+
+            case R.id.button14:
+
+                Intent intent14 = new Intent(context, SyllabusActivity.class);
+                try {
+                    startActivity(intent14);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this, "Error Opening page", Toast.LENGTH_LONG).show();
+
+                }
+                break;
+
+            case R.id.button15:
+
+                Intent intent15 = new Intent(context, FolderCurrentAffairsActivity.class);
+                try {
+                    startActivity(intent15);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this, "Error Opening page", Toast.LENGTH_LONG).show();
+
+                }
+                break;
+
+            case R.id.button16:
+
+                Intent intent16 = new Intent(context, CurrentAffairs2018Activity.class);
+                try {
+                    startActivity(intent16);
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(this, "Error Opening page", Toast.LENGTH_LONG).show();
 
