@@ -57,7 +57,7 @@ gen=$t/generated-sources/r
 rm -rf "$gen" && mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${libs[@]}" \
-  -I "$framework" -J "$gen" -F "$t/resources.ap_"
+  -A "$base/src/main/assets" -I "$framework" -J "$gen" -F "$t/resources.ap_"
 
 # Each library reads its own package's R: a small R per package whose classes extend the app's.
 app=$gen/com/cynevex/tnpoliceexam/R.java
@@ -87,7 +87,7 @@ PROPS
 h=$t/pdfhost
 if [ ! -f "$h/truststore.p12" ]; then
   mkdir -p "$h"
-  hosts=$(grep -rhoE 'https://[a-z0-9.-]+' "$base/src/main/java" | sed 's#https://##' | sort -u)
+  hosts=$(grep -rhoE 'https://[a-z0-9.-]+/[^"]*\.pdf' "$base/src/main/java" | cut -d/ -f3 | sort -u)
   san=$(printf 'dns:%s,' $hosts)
   keytool -genkeypair -alias pdfhost -keyalg RSA -keysize 2048 -validity 3650 -dname CN=pdfhost \
     -ext "SAN=${san%,}" -storetype PKCS12 -keystore "$h/server.p12" -storepass changeit

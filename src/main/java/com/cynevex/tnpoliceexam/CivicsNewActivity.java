@@ -132,7 +132,7 @@ public class CivicsNewActivity extends AppCompatActivity {
 		if(!folder_main_dir.exists()) {
 			folder_main_dir.mkdirs();
 		}
-		File tnpscdir = new File(getFilesDir()+"/"+folder_main, "TNPSC");
+		File tnpscdir = new File(getFilesDir()+"/"+folder_main, "TNPolice");
 		if(!tnpscdir.exists()) {
 			tnpscdir.mkdirs();
 		}

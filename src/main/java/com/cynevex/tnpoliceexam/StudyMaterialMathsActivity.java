@@ -135,9 +135,9 @@ public class StudyMaterialMathsActivity extends AppCompatActivity {
             folder.mkdirs();
         }
 
-        // This folder is created alongside the main one. The downloads in this class go to the
-        // TNPolice subfolder instead.
-        File folderTnpsc = new File(getFilesDir()+"/"+folder_main, "TNPSC");
+        // The TNPolice subfolder, which the downloads in this class go to, is created alongside
+        // the main one.
+        File folderTnpsc = new File(getFilesDir()+"/"+folder_main, "TNPolice");
         if (!folderTnpsc.exists()) {
             folderTnpsc.mkdirs();
         }
