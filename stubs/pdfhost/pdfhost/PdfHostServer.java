@@ -40,7 +40,6 @@ public final class PdfHostServer {
     /**
      * Serves the files under root over HTTPS on 127.0.0.1:port, with the key and certificate of
      * the PKCS12 keystore (one key entry; the same password guards the store and the key).
-     * Port 0 picks a free port; see getPort().
      */
     public static PdfHostServer start(Path root, Path keystore, char[] password, int port)
             throws IOException, GeneralSecurityException {
@@ -72,11 +71,6 @@ public final class PdfHostServer {
         return new PdfHostServer(server, executor);
     }
 
-    /** The port the server is bound to (useful after start with port 0). */
-    public int getPort() {
-        return server.getAddress().getPort();
-    }
-
     /** Stops the server at once, dropping any exchange still in progress. */
     public void stop() {
         server.stop(0);
@@ -91,9 +85,9 @@ public final class PdfHostServer {
         }
         int port = args.length == 4 ? Integer.parseInt(args[3]) : 443;
         Path root = Paths.get(args[0]);
-        PdfHostServer s = start(root, Paths.get(args[1]), args[2].toCharArray(), port);
+        start(root, Paths.get(args[1]), args[2].toCharArray(), port);
         System.out.println("PdfHostServer serving " + root.toAbsolutePath().normalize()
-                + " at https://127.0.0.1:" + s.getPort() + "/");
+                + " at https://127.0.0.1:" + port + "/");
     }
 
     private static final class FileHandler implements HttpHandler {
@@ -107,10 +101,7 @@ public final class PdfHostServer {
         @Override
         public void handle(HttpExchange exchange) throws IOException {
             try {
-                String method = exchange.getRequestMethod();
-                boolean head = "HEAD".equals(method);
-                if (!head && !"GET".equals(method)) {
-                    exchange.getResponseHeaders().set("Allow", "GET, HEAD");
+                if (!"GET".equals(exchange.getRequestMethod())) {
                     exchange.sendResponseHeaders(405, -1);
                     return;
                 }
@@ -123,18 +114,10 @@ public final class PdfHostServer {
 
                 long size = Files.size(file);
                 exchange.getResponseHeaders().set("Content-Type", "application/pdf");
-                if (head) {
-                    // No body for HEAD; the length is stated in the header only.
-                    exchange.getResponseHeaders().set("Content-Length", Long.toString(size));
-                    exchange.sendResponseHeaders(200, -1);
-                    return;
-                }
                 // A 0 length would mean chunked to HttpServer; an empty file has no body.
                 exchange.sendResponseHeaders(200, size == 0 ? -1 : size);
-                if (size > 0) {
-                    try (OutputStream out = exchange.getResponseBody()) {
-                        Files.copy(file, out);
-                    }
+                try (OutputStream out = exchange.getResponseBody()) {
+                    Files.copy(file, out);
                 }
             } finally {
                 exchange.close();
