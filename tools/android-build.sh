@@ -36,7 +36,7 @@ for d in "$t"/aar/*/; do
   mkdir -p "$t/libres/$n"
   for r in "$d"/res/*/; do
     q=$(basename "$r")
-    # Translations are left out; the app is in English and Tamil of its own.
+    # The libraries' translations are left out: the app has no locale resources of its own.
     [[ $q =~ ^values-([a-z][a-z](-r[A-Z][A-Z])?|b\+.*)$ ]] && continue
     cp -r "$r" "$t/libres/$n/"
   done
