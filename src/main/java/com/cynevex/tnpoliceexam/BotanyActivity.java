@@ -308,6 +308,16 @@ public class BotanyActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download still running when the screen goes, as on rotation, would otherwise
+        // dismiss this dialog after its window is gone.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Downloads one URL into Cynevex/TNPolice, showing a horizontal percentage dialog, then
      * refreshes all four labels. Each click creates a new instance, because an AsyncTask runs only
@@ -334,6 +344,9 @@ public class BotanyActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File outputFile = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection connection = url.openConnection();
@@ -342,13 +355,14 @@ public class BotanyActivity extends AppCompatActivity {
                 // second request opened by url.openStream below.
                 int lenghtOfFile = connection.getContentLength();
 
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 String GottenFileName = URLUtil.guessFileName(f_url[0], null, null);
                 // The saved name is taken from the last path segment of the URL, so botany3.pdf
                 // on the server becomes Cynevex/TNPolice/botany3.pdf here. That is the same
                 // path the buttons and the label checks look for, so a URL must end in the exact
                 // file name those checks expect.
-                OutputStream output = new FileOutputStream(getFilesDir().getPath() + "/Cynevex/TNPolice/" + GottenFileName);
+                outputFile = new File(getFilesDir().getPath() + "/Cynevex/TNPolice/" + GottenFileName);
+                output = new FileOutputStream(outputFile);
 
                 // Data is read in 1 KB chunks, and only the count bytes actually read are written
                 // each pass.
@@ -369,7 +383,12 @@ public class BotanyActivity extends AppCompatActivity {
                 output.close();
                 input.close();
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                // The streams are closed above only after a whole copy, and a partial file would
+                // otherwise be shown as downloaded.
+                try { if (output != null) output.close(); } catch (Exception ignored) { }
+                try { if (input != null) input.close(); } catch (Exception ignored) { }
+                if (outputFile != null) outputFile.delete();
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 

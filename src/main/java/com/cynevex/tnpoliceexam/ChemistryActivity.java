@@ -167,8 +167,8 @@ public class ChemistryActivity extends AppCompatActivity
          File file11 = new File(dir+"/"+folder_main+"/"+"TNPolice"+"/"+"chemistry10.pdf");
          File file12 = new File(dir+"/"+folder_main+"/"+"TNPolice"+"/"+"chemistry11.pdf");
 
-         // The label reflects only whether the file exists. A partially written file also counts
-         // as downloaded.
+         // The label reflects only whether the file exists. A failed download deletes its partial
+         // file.
          if (file2.exists())
          {
               if (notification1 != null)
@@ -769,6 +769,16 @@ public class ChemistryActivity extends AppCompatActivity
      }
 
 
+    @Override
+    protected void onDestroy() {
+        // A download still running when the screen goes, as on rotation, would otherwise
+        // dismiss this dialog after its window is gone.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     //Internal class for downloading File
     private class DownloadFileFromURL extends AsyncTask<String, Integer, String>
     {
@@ -795,6 +805,9 @@ public class ChemistryActivity extends AppCompatActivity
         protected String doInBackground(String... fURL)
         {
             int count;
+            File outputFile = null;
+            InputStream input = null;
+            OutputStream output = null;
             try
             {
                 URL url = new URL(fURL[0]);
@@ -806,7 +819,7 @@ public class ChemistryActivity extends AppCompatActivity
 
                 // Bytes are read through this stream, while the length used for progress comes
                 // from the connection opened above.
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
 
                //Reading file name from file url
                String fileName = URLUtil.guessFileName(fURL[0], null, null);
@@ -815,7 +828,8 @@ public class ChemistryActivity extends AppCompatActivity
 
                // This write only works if the "Cynevex/TNPolice" folders already exist. onCreate
                // creates them before any button can start a download.
-               OutputStream output = new FileOutputStream(path);
+               outputFile = new File(path);
+               output = new FileOutputStream(outputFile);
                // Data is copied in blocks of up to 1024 bytes, and each block triggers one
                // progress update.
                byte[] data = new byte[1024];
@@ -845,7 +859,12 @@ public class ChemistryActivity extends AppCompatActivity
                // Any failure during connecting, reading or writing ends up here. The task still
                // returns normally, so onPostExecute runs and the labels are rebuilt from whatever
                // exists on disk.
-               Log.e("Error", e.getMessage());
+               // The streams are closed above only after a whole copy, and a partial file would
+               // otherwise be shown as downloaded.
+               try { if (output != null) output.close(); } catch (Exception ignored) { }
+               try { if (input != null) input.close(); } catch (Exception ignored) { }
+               if (outputFile != null) outputFile.delete();
+               Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             // The result is always null, so onPostExecute cannot tell success from failure. It

@@ -511,6 +511,16 @@ public class CivicsActivity extends AppCompatActivity {
     public static final int  progress_bar_type = 0;
 
 
+    @Override
+    protected void onDestroy() {
+        // A download still running when the screen goes, as on rotation, would otherwise
+        // dismiss this dialog after its window is gone.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Downloads one PDF, given as the first URL argument, into the app's private
      * Cynevex/TNPolice folder. It shows a horizontal 0–100 progress dialog while the download
@@ -547,6 +557,9 @@ public class CivicsActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File outputFile = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // Only the first URL argument is used. Any extra arguments are ignored.
                 URL url = new URL(f_url[0]);
@@ -559,13 +572,14 @@ public class CivicsActivity extends AppCompatActivity {
                 int lenghtOfFile = connection.getContentLength();
 
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
 
                 // Output stream
                 String filename = URLUtil.guessFileName(f_url[0], null, null);
                 // The Cynevex/TNPolice folders under getFilesDir() are created in onCreate.
                 // Opening this stream relies on them already existing.
-                OutputStream output = new FileOutputStream(getFilesDir().getPath() + "/Cynevex/TNPolice/" + filename);
+                outputFile = new File(getFilesDir().getPath() + "/Cynevex/TNPolice/" + filename);
+                output = new FileOutputStream(outputFile);
 
                 byte data[] = new byte[1024];
 
@@ -588,7 +602,12 @@ public class CivicsActivity extends AppCompatActivity {
                 output.close();
                 input.close();
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                // The streams are closed above only after a whole copy, and a partial file would
+                // otherwise be shown as downloaded.
+                try { if (output != null) output.close(); } catch (Exception ignored) { }
+                try { if (input != null) input.close(); } catch (Exception ignored) { }
+                if (outputFile != null) outputFile.delete();
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 

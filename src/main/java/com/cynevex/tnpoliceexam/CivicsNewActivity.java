@@ -502,6 +502,16 @@ public class CivicsNewActivity extends AppCompatActivity {
 		}
 	}
 	
+	@Override
+	protected void onDestroy() {
+		// A download still running when the screen goes, as on rotation, would otherwise
+		// dismiss this dialog after its window is gone.
+		if (mProgressDialog != null) {
+			mProgressDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Background Async Task to download file
 	 * */
@@ -526,6 +536,9 @@ public class CivicsNewActivity extends AppCompatActivity {
 		/**Downloading in background thread**/
 		@Override
 		protected String doInBackground(String... f_url) {
+			File outputFile = null;
+			InputStream input = null;
+			OutputStream output = null;
 			try {
 				URL url = new URL(f_url[0]);
 				URLConnection conection = url.openConnection();
@@ -534,7 +547,7 @@ public class CivicsNewActivity extends AppCompatActivity {
 			    conection.connect();
 			    // this will be useful so that you can show a typical 0-100% progress bar
 			    int lenghtOfFile = conection.getContentLength();
-				InputStream input = new BufferedInputStream(url.openStream());
+				input = new BufferedInputStream(url.openStream());
 				String fileName = URLUtil.guessFileName(f_url[0], null, null);
 
 				// The local name comes from the last path segment of the URL, so the stored file
@@ -542,7 +555,8 @@ public class CivicsNewActivity extends AppCompatActivity {
 				// handlers and onPostExecute must use the same names. If a URL's file name
 				// changes, those paths must change with it or the row will never show as
 				// downloaded.
-				OutputStream output = new FileOutputStream(getFilesDir().getPath()+"/"+ folder_main +"/TNPolice/"+fileName);
+				outputFile = new File(getFilesDir().getPath()+"/"+ folder_main +"/TNPolice/"+fileName);
+				output = new FileOutputStream(outputFile);
 				byte data[] = new byte[1024];
 				long total = 0;
 				int count;
@@ -561,7 +575,12 @@ public class CivicsNewActivity extends AppCompatActivity {
 				output.close();
 				input.close();
 			} catch (Exception e) {
-				Log.e("Error", e.getMessage());
+				// The streams are closed above only after a whole copy, and a partial file would
+				// otherwise be shown as downloaded.
+				try { if (output != null) output.close(); } catch (Exception ignored) { }
+				try { if (input != null) input.close(); } catch (Exception ignored) { }
+				if (outputFile != null) outputFile.delete();
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			// The result is always null. onPostExecute ignores it and checks the files directly

@@ -679,6 +679,16 @@ public void onBackPressed() {
 
 
 
+    @Override
+    protected void onDestroy() {
+        // A download still running when the screen goes, as on rotation, would otherwise
+        // dismiss this dialog after its window is gone.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Downloads one URL into files/Cynevex/TNPSC while a horizontal progress dialog is shown,
      * then refreshes all twelve labels from what is on disk. Only f_url[0] is used.
@@ -713,6 +723,9 @@ public void onBackPressed() {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File outputFile = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 // This connection is used only to read the Content-Length header. url.openStream
@@ -723,14 +736,15 @@ public void onBackPressed() {
                 int lenghtOfFile = conection.getContentLength();
 
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
 
                 // The name comes from the URL text alone, because no Content-Disposition or MIME
                 // type is passed. This yields the same name the click handlers build by hand.
                 String filename = URLUtil.guessFileName(f_url[0], null, null);
 
                 // Output stream to write file
-                OutputStream output = new FileOutputStream(getFilesDir().getPath() + "/Cynevex/TNPSC/"+filename);
+                outputFile = new File(getFilesDir().getPath() + "/Cynevex/TNPSC/"+filename);
+                output = new FileOutputStream(outputFile);
                 // Data is copied in 1024-byte chunks. The buffered stream underneath may read more
                 // from the network at a time.
                 byte data[] = new byte[1024];
@@ -759,9 +773,14 @@ public void onBackPressed() {
                 input.close();
 
             } catch (Exception e) {
-                // Any failure, such as no network, a bad URL or a write error, is only logged
+                // Any failure, such as no network, a bad URL or a write error, is logged
                 // here. onPostExecute still runs, and the labels then show whatever is on disk.
-                Log.e("Error", e.getMessage());
+                // The streams are closed above only after a whole copy, and a partial file would
+                // otherwise be shown as downloaded.
+                try { if (output != null) output.close(); } catch (Exception ignored) { }
+                try { if (input != null) input.close(); } catch (Exception ignored) { }
+                if (outputFile != null) outputFile.delete();
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 

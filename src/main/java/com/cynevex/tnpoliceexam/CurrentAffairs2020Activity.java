@@ -453,6 +453,16 @@ public class CurrentAffairs2020Activity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download still running when the screen goes, as on rotation, would otherwise
+        // dismiss this dialog after its window is gone.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Downloads one PDF given as the first argument, shows a 0–100 progress bar while it runs, and
      * refreshes the month icons when done. The String result is always null and is not used.
@@ -480,6 +490,9 @@ public class CurrentAffairs2020Activity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File outputFile = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // Only the first argument is used; any extra URLs passed to execute are ignored.
                 URL url = new URL(f_url[0]);
@@ -488,12 +501,13 @@ public class CurrentAffairs2020Activity extends AppCompatActivity {
                 // used to show a 0-100% progress bar
                 int lenghtOfFile = conection.getContentLength();
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 // With no content-disposition or MIME type given, the name comes from the URL
                 // path. That is what ties the saved file to the names checked in downloadchecker.
                 String pdfname = URLUtil.guessFileName(f_url[0], null, null);
                 // Output stream
-                OutputStream output = new FileOutputStream(getFilesDir().getPath()+"/"+folder_main+"/TNPolice/"+pdfname);
+                outputFile = new File(getFilesDir().getPath()+"/"+folder_main+"/TNPolice/"+pdfname);
+                output = new FileOutputStream(outputFile);
                 // The file is copied in 1024-byte chunks, and progress is published once per
                 // chunk.
                 byte[] data = new byte[1024];
@@ -515,8 +529,13 @@ public class CurrentAffairs2020Activity extends AppCompatActivity {
                 output.close();
                 input.close();
             } catch (Exception e) {
-                Objects.requireNonNull(e.getMessage());
-                Log.e("Error", Objects.requireNonNull(e.getMessage()));
+                Objects.toString(e.getMessage());
+                // The streams are closed above only after a whole copy, and a partial file would
+                // otherwise be shown as downloaded.
+                try { if (output != null) output.close(); } catch (Exception ignored) { }
+                try { if (input != null) input.close(); } catch (Exception ignored) { }
+                if (outputFile != null) outputFile.delete();
+                Log.e("Error", Objects.toString(e.getMessage()));
                 e.printStackTrace();
             }
             return null;

@@ -134,8 +134,8 @@ public class CurrentAffairs2021Activity extends AppCompatActivity {
                 File dir = getFilesDir();
                 File file = new File(dir.getAbsolutePath() + "/Cynevex/TNPolice/Current_Affairs_January_2021.pdf");
 
-                // Existence is the only test of a finished download, so a partial file left by a
-                // failed transfer is also treated as present.
+                // Existence is the only test of a finished download; a failed transfer deletes its
+                // partial file.
                 if (file.exists()){
 
 
@@ -254,6 +254,16 @@ public class CurrentAffairs2021Activity extends AppCompatActivity {
     public static final int progress_bar_type = 0;
     private ProgressDialog mProgressDialog;
 
+    @Override
+    protected void onDestroy() {
+        // A download still running when the screen goes, as on rotation, would otherwise
+        // dismiss this dialog after its window is gone.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Downloads one URL into the Cynevex/TNPolice folder while showing a 0 to 100 progress
      * dialog, then refreshes the month icons.
@@ -278,6 +288,9 @@ public class CurrentAffairs2021Activity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File outputFile = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 // This connection is used only to read the content length; the data is read
@@ -291,11 +304,12 @@ public class CurrentAffairs2021Activity extends AppCompatActivity {
                 int lenghtOfFile = connection.getContentLength();
 
 
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 // For the January URL this yields Current_Affairs_January_2021.pdf, which matches
                 // the path checked by the click handler.
                 String name = URLUtil.guessFileName(f_url[0], null, null);
-                OutputStream output = new FileOutputStream(getFilesDir().getPath() + "/" + folder_main + "/" + "TNPolice" + "/" + name);
+                outputFile = new File(getFilesDir().getPath() + "/" + folder_main + "/" + "TNPolice" + "/" + name);
+                output = new FileOutputStream(outputFile);
 
 
 
@@ -324,7 +338,12 @@ public class CurrentAffairs2021Activity extends AppCompatActivity {
             } catch (Exception e) {
                 // requireNonNull throws again if the exception has no message, and that exception
                 // escapes doInBackground.
-                Log.e("Error", Objects.requireNonNull(e.getMessage()));
+                // The streams are closed above only after a whole copy, and a partial file would
+                // otherwise be shown as downloaded.
+                try { if (output != null) output.close(); } catch (Exception ignored) { }
+                try { if (input != null) input.close(); } catch (Exception ignored) { }
+                if (outputFile != null) outputFile.delete();
+                Log.e("Error", Objects.toString(e.getMessage()));
                 e.printStackTrace();
             }
 

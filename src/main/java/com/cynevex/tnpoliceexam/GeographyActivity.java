@@ -496,6 +496,16 @@ public class GeographyActivity extends AppCompatActivity {
         });
         }
     }
+    @Override
+    protected void onDestroy() {
+        // A download still running when the screen goes, as on rotation, would otherwise
+        // dismiss this dialog after its window is gone.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * This task downloads one URL into the TNPolice folder while a progress dialog is shown. The
      * dialog is created on the UI thread before the work starts and is dismissed after it ends. It
@@ -531,6 +541,9 @@ public class GeographyActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File outputFile = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // Only the first argument is used, so each execute call downloads exactly one
                 // file.
@@ -541,7 +554,7 @@ public class GeographyActivity extends AppCompatActivity {
                 int lenghtOfFile = conection.getContentLength();
 
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 // With no Content-Disposition or MIME type given, the name comes from the URL path
                 // alone. For ".../Geography/geography3.pdf" this gives "geography3.pdf".
                 String fileName = URLUtil.guessFileName(f_url[0], null, null);
@@ -550,7 +563,8 @@ public class GeographyActivity extends AppCompatActivity {
                 // filesDir/Cynevex/TNPolice/geographyN.pdf. It does only because the file name
                 // is taken from the last URL segment, so a URL whose last segment differs from
                 // geographyN.pdf would save a file that its button never finds.
-                OutputStream output = new FileOutputStream(getFilesDir().getPath() + "/Cynevex/TNPolice/"+ fileName);
+                outputFile = new File(getFilesDir().getPath() + "/Cynevex/TNPolice/"+ fileName);
+                output = new FileOutputStream(outputFile);
 
                 // Data is copied in 1 KB chunks. Only count bytes of each read are written,
                 // because the last read is usually shorter than the buffer.
@@ -578,7 +592,12 @@ public class GeographyActivity extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                // The streams are closed above only after a whole copy, and a partial file would
+                // otherwise be shown as downloaded.
+                try { if (output != null) output.close(); } catch (Exception ignored) { }
+                try { if (input != null) input.close(); } catch (Exception ignored) { }
+                if (outputFile != null) outputFile.delete();
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 

@@ -553,6 +553,16 @@ public class HistoryActivity extends AppCompatActivity {
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		// A download still running when the screen goes, as on rotation, would otherwise
+		// dismiss this dialog after its window is gone.
+		if (mProgressDialog != null) {
+			mProgressDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Downloads one URL per execute() call into the app's private files directory. It shows a
 	 * horizontal progress dialog while running and refreshes all seven status labels when done.
@@ -582,6 +592,9 @@ public class HistoryActivity extends AppCompatActivity {
 		{
 			// Holds the number of bytes from the last read. The value -1 ends the copy loop.
 			int count;
+			File outputFile = null;
+			InputStream input = null;
+			OutputStream output = null;
 			try
 			{
 				URL url = new URL(f_url[0]);
@@ -591,13 +604,14 @@ public class HistoryActivity extends AppCompatActivity {
 				int lenghtOfFile = conection.getContentLength();
 				// A second stream is opened from the URL. The connection above is only used to
 				// read the content length.
-				InputStream input = new BufferedInputStream(url.openStream());
+				input = new BufferedInputStream(url.openStream());
 				String filename = URLUtil.guessFileName(f_url[0], null, null);
 				// The output name comes from the last segment of the URL, so
 				// ".../History/history3.pdf" is saved as "history3.pdf". This must match the file
 				// names checked in onCreate, onPostExecute and the button handlers, or a finished
 				// download still shows as "Download File".
-				OutputStream output = new FileOutputStream(getFilesDir().getPath()+"/"+folder_main+"/TNPolice/" + filename);
+				outputFile = new File(getFilesDir().getPath()+"/"+folder_main+"/TNPolice/" + filename);
+				output = new FileOutputStream(outputFile);
 
 				// The copy runs in 1024-byte chunks. Progress is published once per chunk read.
 				byte data[] = new byte[1024];
@@ -622,7 +636,12 @@ public class HistoryActivity extends AppCompatActivity {
 			}
 			catch (Exception e)
 			{
-				Log.e("Error", e.getMessage());
+				// The streams are closed above only after a whole copy, and a partial file would
+				// otherwise be shown as downloaded.
+				try { if (output != null) output.close(); } catch (Exception ignored) { }
+				try { if (input != null) input.close(); } catch (Exception ignored) { }
+				if (outputFile != null) outputFile.delete();
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;

@@ -429,6 +429,16 @@ public class IndianEconomicsActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download still running when the screen goes, as on rotation, would otherwise
+        // dismiss this dialog after its window is gone.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * This task downloads one URL, passed as the first argument, into StudyPack/TNPolice under the
      * app's files directory. It shows a horizontal progress dialog while it runs and refreshes all
@@ -456,6 +466,9 @@ public class IndianEconomicsActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File outputFile = null;
+            InputStream input = null;
+            OutputStream output = null;
             try{
 
                 // Only the first argument is used. Any extra URLs passed to execute are ignored.
@@ -465,14 +478,15 @@ public class IndianEconomicsActivity extends AppCompatActivity {
                 // Online File Size
                 int length_of_file = connection.getContentLength();
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 // Output stream to write file
                 String fileName = URLUtil.guessFileName(f_url[0],null,null);
                 // The saved name comes from the URL's last path segment, so file_url3 is written
                 // as indianeconomics3.pdf. The existence checks in onCreate, the click handlers
                 // and onPostExecute all look for these same names, so a URL and its local path
                 // must be renamed together.
-                OutputStream output = new FileOutputStream(getFilesDir().getPath()+"/StudyPack/TNPolice/" +fileName);
+                outputFile = new File(getFilesDir().getPath()+"/StudyPack/TNPolice/" +fileName);
+                output = new FileOutputStream(outputFile);
                 // The data is copied 1024 bytes at a time. count holds the bytes actually read,
                 // which can be fewer on the last chunk.
                 byte data[] = new byte[1024];
@@ -495,7 +509,12 @@ public class IndianEconomicsActivity extends AppCompatActivity {
                 output.close();
                 input.close();
             }catch (Exception e){
-                Log.e("Error",e.getMessage());
+                // The streams are closed above only after a whole copy, and a partial file would
+                // otherwise be shown as downloaded.
+                try { if (output != null) output.close(); } catch (Exception ignored) { }
+                try { if (input != null) input.close(); } catch (Exception ignored) { }
+                if (outputFile != null) outputFile.delete();
+                Log.e("Error",String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             // Nothing uses the result, so onPostExecute receives null in file_url.

@@ -470,6 +470,16 @@ public class IndianLeadersActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download still running when the screen goes, as on rotation, would otherwise
+        // dismiss this dialog after its window is gone.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Background Async Task to download file
      * */
@@ -502,6 +512,9 @@ public class IndianLeadersActivity extends AppCompatActivity {
          * */
         @Override
         protected String doInBackground(String... f_url) {
+            File outputFile = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 // The connection is opened only to read the content length; the bytes themselves
@@ -515,12 +528,13 @@ public class IndianLeadersActivity extends AppCompatActivity {
                 int lenghtOfFile = connection.getContentLength();
 
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
 
                 String fileName = URLUtil.guessFileName(f_url[0], null, null);
 
                 // Output stream
-                OutputStream output = new FileOutputStream(getFilesDir().getPath() + "/" +  folder_main + "/" + "TNPolice/"+ fileName);
+                outputFile = new File(getFilesDir().getPath() + "/" +  folder_main + "/" + "TNPolice/"+ fileName);
+                output = new FileOutputStream(outputFile);
 
                 byte data[] = new byte[1024];
 
@@ -546,7 +560,12 @@ public class IndianLeadersActivity extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                // The streams are closed above only after a whole copy, and a partial file would
+                // otherwise be shown as downloaded.
+                try { if (output != null) output.close(); } catch (Exception ignored) { }
+                try { if (input != null) input.close(); } catch (Exception ignored) { }
+                if (outputFile != null) outputFile.delete();
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 

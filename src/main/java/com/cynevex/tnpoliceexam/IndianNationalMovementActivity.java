@@ -310,6 +310,16 @@ public class IndianNationalMovementActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download still running when the screen goes, as on rotation, would otherwise
+        // dismiss this dialog after its window is gone.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Background Async Task to download file
      * */
@@ -342,6 +352,9 @@ public class IndianNationalMovementActivity extends AppCompatActivity {
          * */
         @Override
         protected String doInBackground(String... f_url) {
+            File outputFile = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 // The connection is opened only to read the content length; the bytes themselves
@@ -355,12 +368,13 @@ public class IndianNationalMovementActivity extends AppCompatActivity {
                 int lenghtOfFile = connection.getContentLength();
 
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
 
                 String fileName = URLUtil.guessFileName(f_url[0], null, null);
 
                 // Output stream
-                OutputStream output = new FileOutputStream(getFilesDir().getPath() + "/" +  folder_main + "/" + "TNPolice/"+ fileName);
+                outputFile = new File(getFilesDir().getPath() + "/" +  folder_main + "/" + "TNPolice/"+ fileName);
+                output = new FileOutputStream(outputFile);
 
                 byte data[] = new byte[1024];
 
@@ -386,7 +400,12 @@ public class IndianNationalMovementActivity extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                // The streams are closed above only after a whole copy, and a partial file would
+                // otherwise be shown as downloaded.
+                try { if (output != null) output.close(); } catch (Exception ignored) { }
+                try { if (input != null) input.close(); } catch (Exception ignored) { }
+                if (outputFile != null) outputFile.delete();
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 

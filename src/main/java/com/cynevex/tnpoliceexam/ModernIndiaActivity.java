@@ -365,6 +365,16 @@ public class ModernIndiaActivity extends AppCompatActivity {
             this.finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download still running when the screen goes, as on rotation, would otherwise
+        // dismiss this dialog after its window is gone.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Downloads one URL into Cynevex/TNPolice under internal storage. Params are the URL string
      * and progress is a 0..100 percentage. The String result is always null and onPostExecute does
@@ -394,6 +404,9 @@ public class ModernIndiaActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File outputFile = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection connection = url.openConnection();
@@ -404,14 +417,15 @@ public class ModernIndiaActivity extends AppCompatActivity {
                 int lenghtOfFile = connection.getContentLength();
 
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
 
                 // With no content disposition or MIME type, the name comes from the URL path. For
                 // example, .../ModernIndia/modernindia3.pdf gives modernindia3.pdf.
                 String filename = URLUtil.guessFileName(f_url[0], null, null);
 
                 // Output stream to write file
-                OutputStream output = new FileOutputStream(getFilesDir().getPath() + "/Cynevex/TNPolice/" + filename);
+                outputFile = new File(getFilesDir().getPath() + "/Cynevex/TNPolice/" + filename);
+                output = new FileOutputStream(outputFile);
 
                 // Each pass copies at most 1024 bytes, so progress is published roughly once per
                 // kilobyte.
@@ -438,9 +452,14 @@ public class ModernIndiaActivity extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
-                // Failures are only logged. onPostExecute still runs, closes the dialog and
+                // Failures are logged. onPostExecute still runs, closes the dialog and
                 // refreshes the labels from whatever is on disk.
-                Log.e("Error", e.getMessage());
+                // The streams are closed above only after a whole copy, and a partial file would
+                // otherwise be shown as downloaded.
+                try { if (output != null) output.close(); } catch (Exception ignored) { }
+                try { if (input != null) input.close(); } catch (Exception ignored) { }
+                if (outputFile != null) outputFile.delete();
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 

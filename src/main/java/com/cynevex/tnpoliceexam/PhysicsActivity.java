@@ -448,6 +448,16 @@ public class PhysicsActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // A download still running when the screen goes, as on rotation, would otherwise
+        // dismiss this dialog after its window is gone.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Downloads one PDF into the app's private Cynevex/TNPolice folder while showing a progress
      * dialog, then refreshes all eight status labels. The task takes a single URL and stores the
@@ -483,6 +493,9 @@ public class PhysicsActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File outputFile = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection connection = url.openConnection();
@@ -490,14 +503,15 @@ public class PhysicsActivity extends AppCompatActivity {
                 // getting file length
                 int lengthOfFile = connection.getContentLength();
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 // The saved name comes from the URL alone, so "…/Physics/physics3.pdf" becomes
                 // "physics3.pdf". It must match the file names that onCreate, the click handlers
                 // and onPostExecute check. Otherwise a finished download is never seen as
                 // "Downloaded" and the button keeps downloading again.
                 String fileName = URLUtil.guessFileName(f_url[0], null, null);
                 // Output stream to write file
-                OutputStream output = new FileOutputStream(getFilesDir().getPath() + "/Cynevex/TNPolice/"+fileName);
+                outputFile = new File(getFilesDir().getPath() + "/Cynevex/TNPolice/"+fileName);
+                output = new FileOutputStream(outputFile);
                 byte data[] = new byte[1024];
                 long total = 0;
                 while ((count = input.read(data)) != -1) {
@@ -518,7 +532,12 @@ public class PhysicsActivity extends AppCompatActivity {
             } catch (Exception e) {
                 // Any failure to connect, read or write ends up here. It is logged, and the task
                 // still returns normally, so onPostExecute runs and dismisses the dialog.
-                Log.e("Error", e.getMessage());
+                // The streams are closed above only after a whole copy, and a partial file would
+                // otherwise be shown as downloaded.
+                try { if (output != null) output.close(); } catch (Exception ignored) { }
+                try { if (input != null) input.close(); } catch (Exception ignored) { }
+                if (outputFile != null) outputFile.delete();
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             // The result is always null. onPostExecute ignores its argument and decides success by

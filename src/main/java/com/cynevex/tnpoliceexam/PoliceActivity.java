@@ -336,6 +336,16 @@ public class PoliceActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download still running when the screen goes, as on rotation, would otherwise
+        // dismiss this dialog after its window is gone.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Downloads one URL into the app's private Cynevex/TNPolice folder while showing a blocking
      * progress dialog. When it finishes, it rechecks all four files and refreshes their labels.
@@ -370,6 +380,8 @@ public class PoliceActivity extends AppCompatActivity {
         protected String doInBackground(String... f_url) {
             int count;
             File outputFile = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 // connect() is used only to read the content length. The bytes are read from a
@@ -381,7 +393,7 @@ public class PoliceActivity extends AppCompatActivity {
                 int lenghtOfFile = conection.getContentLength();
 
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 // Output stream to write file
                 String fileName = URLUtil.guessFileName(f_url[0], null, null);
 
@@ -391,7 +403,7 @@ public class PoliceActivity extends AppCompatActivity {
                 // a URL is renamed without changing those paths, the file downloads but stays
                 // labelled "Download File", and every tap downloads it again.
                 outputFile = new File(PoliceActivity.this.getFilesDir().getPath() + "/Cynevex/TNPolice/" + fileName);
-                OutputStream output = new FileOutputStream(outputFile);
+                output = new FileOutputStream(outputFile);
 
 
                 // Data is copied 1024 bytes at a time, and one progress update is published per
@@ -416,11 +428,14 @@ public class PoliceActivity extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
+                // The streams are closed above only after a whole copy.
+                try { if (output != null) output.close(); } catch (Exception ignored) { }
+                try { if (input != null) input.close(); } catch (Exception ignored) { }
                 // A partial file would otherwise be shown as downloaded
                 if (outputFile != null && outputFile.exists()) {
                     outputFile.delete();
                 }
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 

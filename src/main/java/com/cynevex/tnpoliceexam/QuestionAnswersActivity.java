@@ -174,8 +174,8 @@ public class QuestionAnswersActivity extends AppCompatActivity {
         File file6 = new File(path1 + "/Cynevex/TNPolice/" + "2010questionanswers.pdf");
         File file7 = new File(path1 + "/Cynevex/TNPolice/" + "2009questionanswers.pdf");
         File file8 = new File(path1 + "/Cynevex/TNPolice/" + "tnpolicefireman2008key.pdf");
-        // Green "Downloaded" means the file is present on disk; it does not mean it is complete,
-        // because a download that fails partway can leave a partial file behind.
+        // Green "Downloaded" means the file is present on disk; a download that fails partway
+        // deletes its partial file.
         if (file1.exists()) {
             if (notify1 != null)
                 notify1.setText("Downloaded");
@@ -493,6 +493,16 @@ public class QuestionAnswersActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // A download still running when the screen goes, as on rotation, would otherwise
+        // dismiss this dialog after its window is gone.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Downloads one PDF into files/Cynevex/TNPolice while a horizontal 0 to 100 progress dialog
      * is shown. The pre, progress and post steps run on the main thread, and doInBackground runs
@@ -523,6 +533,9 @@ public class QuestionAnswersActivity extends AppCompatActivity {
         @Override
         protected String doInBackground (String ...f_url){
             int count;
+            File outputFile = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // Only the first argument is used; each click starts its own task with exactly one
                 // URL.
@@ -535,14 +548,15 @@ public class QuestionAnswersActivity extends AppCompatActivity {
                 int lenghtOfFile = conection.getContentLength();
 
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 // The saved file name is guessed from the URL, so its last path segment must match
                 // the name the buttons and the status labels look for, for example
                 // "2019questionanswers.pdf".
                 final String fileName = URLUtil.guessFileName(f_url[0], null, null);
 
                 // Output stream
-                OutputStream output = new FileOutputStream(getFilesDir().getPath() + "/Cynevex/TNPolice/" + fileName);
+                outputFile = new File(getFilesDir().getPath() + "/Cynevex/TNPolice/" + fileName);
+                output = new FileOutputStream(outputFile);
 
                 // The file is copied in 1 KB chunks, and each chunk triggers a progress update.
                 byte data[] = new byte[1024];
@@ -572,7 +586,12 @@ public class QuestionAnswersActivity extends AppCompatActivity {
                 // Any failure, whether network, file or the division above, ends up here and the
                 // task still returns null, so onPostExecute runs either way and the labels reflect
                 // only whether the file exists on disk.
-                Log.e("Error", e.getMessage());
+                // The streams are closed above only after a whole copy, and a partial file would
+                // otherwise be shown as downloaded.
+                try { if (output != null) output.close(); } catch (Exception ignored) { }
+                try { if (input != null) input.close(); } catch (Exception ignored) { }
+                if (outputFile != null) outputFile.delete();
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 

@@ -302,6 +302,16 @@ public class QuestionsActivity extends AppCompatActivity  {
 			});
 		}
 	}
+	@Override
+	protected void onDestroy() {
+		// A download still running when the screen goes, as on rotation, would otherwise
+		// dismiss this dialog after its window is gone.
+		if (mProgressDialog != null) {
+			mProgressDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Background Async Task to download file
 	 * */
@@ -333,6 +343,9 @@ public class QuestionsActivity extends AppCompatActivity  {
 		@Override
 		protected String doInBackground(String... f_url) {
 			int count;
+			File outputFile = null;
+			InputStream input = null;
+			OutputStream output = null;
 			try {
 				// Only the first argument is used; any further URLs are ignored.
 				URL url = new URL(f_url[0]);
@@ -344,15 +357,16 @@ public class QuestionsActivity extends AppCompatActivity  {
 				int lenghtOfFile = connection.getContentLength();
 
 				// download the file
-				InputStream input = new BufferedInputStream(url.openStream());
+				input = new BufferedInputStream(url.openStream());
 				// The name is taken from the last path segment of the URL, so the saved name
 				// follows the server path.
 				String fileName = URLUtil.guessFileName(f_url[0], null, null);
 
 				// Output stream
-				OutputStream output = new FileOutputStream(
+				outputFile = new File(
 						QuestionsActivity.this.getFilesDir().getPath()
 								+ "/Cynevex/TNPolice/" + fileName);
+				output = new FileOutputStream(outputFile);
 
 				byte data[] = new byte[1024];
 
@@ -381,7 +395,12 @@ public class QuestionsActivity extends AppCompatActivity  {
 			} catch (Exception e) {
 				// Any network or file error ends up here. The task still returns null, so
 				// onPostExecute runs and the labels reflect whatever files exist.
-				Log.e("Error", e.getMessage());
+				// The streams are closed above only after a whole copy, and a partial file would
+				// otherwise be shown as downloaded.
+				try { if (output != null) output.close(); } catch (Exception ignored) { }
+				try { if (input != null) input.close(); } catch (Exception ignored) { }
+				if (outputFile != null) outputFile.delete();
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;

@@ -480,6 +480,16 @@ public class StudyMaterialGTGeneralTamilActivity extends AppCompatActivity {
 	}
 	
 
+	@Override
+	protected void onDestroy() {
+		// A download still running when the screen goes, as on rotation, would otherwise
+		// dismiss this dialog after its window is gone.
+		if (mProgressDialog != null) {
+			mProgressDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Downloads one PDF named by its first argument into files/Cynevex/TNPolice and then
 	 * refreshes all eight status labels. Each click starts a new task, and all tasks share the
@@ -505,6 +515,9 @@ public class StudyMaterialGTGeneralTamilActivity extends AppCompatActivity {
 		 @Override
 	        protected String doInBackground(String... f_url) {
 	            int count;
+	            File outputFile = null;
+	            InputStream input = null;
+	            OutputStream output = null;
 	            try {
 	                URL url = new URL(f_url[0]);
 	                URLConnection connection = url.openConnection();
@@ -517,7 +530,7 @@ public class StudyMaterialGTGeneralTamilActivity extends AppCompatActivity {
 	                int lenghtOfFile = connection.getContentLength();
 
 	                // input stream to read file - with 8k buffer
-	                InputStream input = new BufferedInputStream(url.openStream());
+	                input = new BufferedInputStream(url.openStream());
 	                // The saved name comes from the last path segment of the URL, so the file
 	                // written here must match the names checked in onCreate and onPostExecute; for
 	                // file_url6 this gives "generaltamil_6.pdf", without the underscore that the
@@ -525,16 +538,17 @@ public class StudyMaterialGTGeneralTamilActivity extends AppCompatActivity {
 	                String filename = URLUtil.guessFileName(f_url[0], null, null);
 
 	                // Output stream
-			        OutputStream output = new FileOutputStream(getFilesDir().getPath() + "/Cynevex/TNPolice/" + filename);
+			        outputFile = new File(getFilesDir().getPath() + "/Cynevex/TNPolice/" + filename);
+			        output = new FileOutputStream(outputFile);
 	                // The buffer is 1024 bytes, so the loop publishes progress about once per
 	                // kilobyte read.
 	                byte data[] = new byte[1024];
 
 	                long total = 0;
 
-	                // A failed read or write leaves a partial file behind, and because every
-	                // status check only tests exists(), that file then shows as "Downloaded" and
-	                // is opened instead of fetched again.
+	                // Every status check only tests exists(), so after a failed read or write the
+	                // catch below deletes the partial file, which would otherwise show as
+	                // "Downloaded" and be opened instead of fetched again.
 	                while ((count = input.read(data)) != -1) {
 	                    total += count;
 	                    // publishing the progress....
@@ -553,8 +567,13 @@ public class StudyMaterialGTGeneralTamilActivity extends AppCompatActivity {
 
 	            } catch (Exception e) {
 	                // getMessage can be null for some exceptions, and Log.e with a null message
-	                // can itself throw inside this handler.
-	                Log.e("Error", e.getMessage());
+	                // would itself throw inside this handler.
+	                // The streams are closed above only after a whole copy, and a partial file would
+	                // otherwise be shown as downloaded.
+	                try { if (output != null) output.close(); } catch (Exception ignored) { }
+	                try { if (input != null) input.close(); } catch (Exception ignored) { }
+	                if (outputFile != null) outputFile.delete();
+	                Log.e("Error", String.valueOf(e.getMessage()));
 			e.printStackTrace();
 	            }
 	            // This always returns null whether the download worked or failed, so onPostExecute

@@ -676,6 +676,16 @@ public class StudyMaterialGTGrammarActivity extends AppCompatActivity {
 	private static String file_url11= "https://files.example/TNPolice/GeneralTamil/grammar/porundhaadhasol_kandaridhal.pdf";
 
 
+	@Override
+	protected void onDestroy() {
+		// A download still running when the screen goes, as on rotation, would otherwise
+		// dismiss this dialog after its window is gone.
+		if (mProgressDialog != null) {
+			mProgressDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Background Async Task to download file
 	 * */
@@ -710,6 +720,9 @@ public class StudyMaterialGTGrammarActivity extends AppCompatActivity {
 		@Override
 		protected String doInBackground(String... f_url) {
 			int count;
+			File outputFile = null;
+			InputStream input = null;
+			OutputStream output = null;
 			try {
 				// Only the first URL passed to execute is used. Each button passes exactly one
 				// URL.
@@ -725,7 +738,7 @@ public class StudyMaterialGTGrammarActivity extends AppCompatActivity {
 				int lenghtOfFile = connection.getContentLength();
 
 				// download the file
-				InputStream input = new BufferedInputStream(url.openStream());
+				input = new BufferedInputStream(url.openStream());
 
 				String filename = "";
 				// The saved name is taken from the last path segment of the URL, so each download
@@ -736,7 +749,8 @@ public class StudyMaterialGTGrammarActivity extends AppCompatActivity {
 
 				// Writes into the TNPolice folder that onCreate creates. A file with the same name
 				// is overwritten from the start instead of appended to.
-				OutputStream output = new FileOutputStream(getFilesDir().getPath() + "/Cynevex/TNPolice/" + filename);
+				outputFile = new File(getFilesDir().getPath() + "/Cynevex/TNPolice/" + filename);
+				output = new FileOutputStream(outputFile);
 
 				byte data[] = new byte[1024];
 
@@ -768,7 +782,12 @@ public class StudyMaterialGTGrammarActivity extends AppCompatActivity {
 				// Any failure in connecting, reading or writing ends up here. The task still
 				// returns normally, so onPostExecute runs and the labels are refreshed from what
 				// exists on disk.
-				Log.e("Error", e.getMessage());
+				// The streams are closed above only after a whole copy, and a partial file would
+				// otherwise be shown as downloaded.
+				try { if (output != null) output.close(); } catch (Exception ignored) { }
+				try { if (input != null) input.close(); } catch (Exception ignored) { }
+				if (outputFile != null) outputFile.delete();
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 

@@ -571,6 +571,16 @@ public class StudyMaterialGTLiteratureActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // A download still running when the screen goes, as on rotation, would otherwise
+        // dismiss this dialog after its window is gone.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Background Async Task to download file
      * */
@@ -603,6 +613,9 @@ public class StudyMaterialGTLiteratureActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File outputFile = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // Only the first argument is used; each button passes exactly one URL.
                 URL url = new URL(f_url[0]);
@@ -612,7 +625,7 @@ public class StudyMaterialGTLiteratureActivity extends AppCompatActivity {
                 int lenghtOfFile = conection.getContentLength();
 
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
 
                 // The saved name comes from the last part of the URL, so each file_url must end in
                 // the same name that onCreate and onPostExecute check under Cynevex/TNPolice.
@@ -624,7 +637,8 @@ public class StudyMaterialGTLiteratureActivity extends AppCompatActivity {
                 // FileOutputStream does not create parent folders, so this relies on onCreate
                 // having made Cynevex/TNPolice first. Changing folder_main here also requires
                 // changing the "/Cynevex/" literals used for the existence checks.
-                OutputStream output = new FileOutputStream(getFilesDir().getPath()+ "/"+folder_main+"/TNPolice/" + fileName);
+                outputFile = new File(getFilesDir().getPath()+ "/"+folder_main+"/TNPolice/" + fileName);
+                output = new FileOutputStream(outputFile);
 
                 byte data[] = new byte[1024];
 
@@ -651,7 +665,12 @@ public class StudyMaterialGTLiteratureActivity extends AppCompatActivity {
                 // Any failure during connecting, reading or writing ends up here. The task then
                 // finishes normally, and onPostExecute sets the status from whether the file
                 // exists.
-                Log.e("Error", e.getMessage());
+                // The streams are closed above only after a whole copy, and a partial file would
+                // otherwise be shown as downloaded.
+                try { if (output != null) output.close(); } catch (Exception ignored) { }
+                try { if (input != null) input.close(); } catch (Exception ignored) { }
+                if (outputFile != null) outputFile.delete();
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             // The result is always null, and onPostExecute does not use it.

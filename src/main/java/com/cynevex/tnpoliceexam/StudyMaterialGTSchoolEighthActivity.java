@@ -376,6 +376,16 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download still running when the screen goes, as on rotation, would otherwise
+        // dismiss this dialog after its window is gone.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * This downloads one URL into files/Cynevex/TNPolice and shows a horizontal percentage
      * dialog while it runs. Each button tap creates a new task, because an AsyncTask instance can
@@ -414,6 +424,9 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
             // count holds the bytes returned by each read. A value of -1 marks the end of the
             // stream.
             int count;
+            File outputFile = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // Only the first argument is used. Every caller passes exactly one URL.
                 URL url = new URL(f_url[0]);
@@ -423,7 +436,7 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
                 int lenghtOfFile = conection.getContentLength();
 
                 // input stream to read file
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
 
                 // The saved name comes from the last path segment of the URL. For example,
                 // ".../8th_std/8th_Seyyul.pdf" becomes "8th_Seyyul.pdf". It must match the names
@@ -431,7 +444,8 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
                 // never seen as downloaded.
                 String fileName = URLUtil.guessFileName(f_url[0], null, null);
                 // Output stream to write file
-                OutputStream output = new FileOutputStream( getFilesDir().getPath() + "/Cynevex/TNPolice/" + fileName);
+                outputFile = new File( getFilesDir().getPath() + "/Cynevex/TNPolice/" + fileName);
+                output = new FileOutputStream(outputFile);
                 // Data is copied in chunks of at most 1024 bytes, and progress is published once
                 // per chunk.
                 byte data[] = new byte[1024];
@@ -458,9 +472,14 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
-                // Any exception ends the copy here and is only logged. The labels are still
+                // Any exception ends the copy here and is logged. The labels are still
                 // refreshed afterwards, based on whether the file now exists.
-                Log.e("Error", e.getMessage());
+                // The streams are closed above only after a whole copy, and a partial file would
+                // otherwise be shown as downloaded.
+                try { if (output != null) output.close(); } catch (Exception ignored) { }
+                try { if (input != null) input.close(); } catch (Exception ignored) { }
+                if (outputFile != null) outputFile.delete();
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 

@@ -341,6 +341,16 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // A download still running when the screen goes, as on rotation, would otherwise
+        // dismiss this dialog after its window is gone.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Downloads one URL into getFilesDir()/Cynevex/TNPolice, showing a horizontal progress
      * dialog and refreshing all five status labels when it ends.
@@ -365,6 +375,9 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File outputFile = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection conection = url.openConnection();
@@ -374,12 +387,13 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
                 int lenghtOfFile = conection.getContentLength();
                 // The bytes are read through a second stream opened on the same URL rather than
                 // through the connection above, which is only used to learn the length.
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 String fileName = URLUtil.guessFileName(f_url[0],null,null);
                 // The saved name comes from the last path segment of the URL, so each file_url
                 // must end in exactly the name the buttons and status checks look for, for example
                 // "9th_seyyul.pdf", or the file will never be seen as downloaded.
-                OutputStream output = new FileOutputStream(getFilesDir().getPath()+"/"+folder_main+"/"+"TNPolice"+"/"+fileName);
+                outputFile = new File(getFilesDir().getPath()+"/"+folder_main+"/"+"TNPolice"+"/"+fileName);
+                output = new FileOutputStream(outputFile);
                 // Data is copied in 1024-byte chunks; count is the number of bytes actually
                 // filled, which can be less than 1024.
                 byte data[] = new byte[1024];
@@ -396,7 +410,12 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
                 output.close();
                 input.close();
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                // The streams are closed above only after a whole copy, and a partial file would
+                // otherwise be shown as downloaded.
+                try { if (output != null) output.close(); } catch (Exception ignored) { }
+                try { if (input != null) input.close(); } catch (Exception ignored) { }
+                if (outputFile != null) outputFile.delete();
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return null;

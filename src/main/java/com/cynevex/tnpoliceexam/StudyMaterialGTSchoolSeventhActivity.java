@@ -252,7 +252,7 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
 					File filesDir1 = getFilesDir();
 					file = new File(filesDir1.getAbsolutePath()+"/Cynevex/TNPolice/"+"7th_samacheer_kalvi_notes.pdf");
 					// The file's existence alone decides between opening it and downloading it.
-					// Nothing checks the size or content, so a partial file is opened as is.
+					// Nothing checks the size or content; a failed download deletes its partial file.
 					if (file.exists()) {
 						//Opening App, If Exists
 						Intent intent = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialGTSchoolSeventhActivity.this, "com.cynevex.tnpoliceexam.provider", file));
@@ -394,6 +394,16 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
 	}
 
 
+	@Override
+	protected void onDestroy() {
+		// A download still running when the screen goes, as on rotation, would otherwise
+		// dismiss this dialog after its window is gone.
+		if (mProgressDialog != null) {
+			mProgressDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * This task downloads one URL per execute call into filesDir/Cynevex/TNPolice. Only f_url[0]
 	 * is used. It writes to the outer activity's mProgressDialog field, so starting a second
@@ -420,6 +430,9 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
 		@Override
 		protected String doInBackground(String... f_url) {
 			int count;
+			File outputFile = null;
+			InputStream input = null;
+			OutputStream output = null;
 			try {
 				URL url = new URL(f_url[0]);
 				URLConnection connection = url.openConnection();
@@ -427,13 +440,14 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
 				int lengthOfFile = connection.getContentLength();
 				// The stream is opened with a second request, url.openStream(), and not from the
 				// connection above. That connection is only used to read the content length.
-				InputStream input = new BufferedInputStream(url.openStream());
+				input = new BufferedInputStream(url.openStream());
 				String filename = URLUtil.guessFileName(f_url[0],null,null);
 				// The local file name comes from the last path segment of the URL, so each
 				// file_url must end in the same name that the buttons and onPostExecute check,
 				// such as 7th_Seyyul.pdf. Otherwise the download lands under a name that nothing
 				// looks for and its row stays "Download File".
-				OutputStream output = new FileOutputStream(getFilesDir().getPath()+"/"+folder_main+"/TNPolice/"+filename);
+				outputFile = new File(getFilesDir().getPath()+"/"+folder_main+"/TNPolice/"+filename);
+				output = new FileOutputStream(outputFile);
 				byte data[] = new byte[1024];
 				long total = 0;
 				while ((count = input.read(data)) != -1) {
@@ -453,8 +467,13 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
 
 			} catch (Exception e) {
 				// getMessage() can be null for some exceptions, and Log.e does not accept a null
-				// message.
-				Log.e("Error", e.getMessage());
+				// message, so it is passed through String.valueOf.
+				// The streams are closed above only after a whole copy, and a partial file would
+				// otherwise be shown as downloaded.
+				try { if (output != null) output.close(); } catch (Exception ignored) { }
+				try { if (input != null) input.close(); } catch (Exception ignored) { }
+				if (outputFile != null) outputFile.delete();
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 

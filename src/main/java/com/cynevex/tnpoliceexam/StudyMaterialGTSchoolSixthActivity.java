@@ -503,6 +503,16 @@ public class StudyMaterialGTSchoolSixthActivity  extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // A download still running when the screen goes, as on rotation, would otherwise
+        // dismiss this dialog after its window is gone.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Background Async Task to download file
      */
@@ -536,6 +546,9 @@ public class StudyMaterialGTSchoolSixthActivity  extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File outputFile = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection connection = url.openConnection();
@@ -546,7 +559,7 @@ public class StudyMaterialGTSchoolSixthActivity  extends AppCompatActivity {
                 int lenghtOfFile = connection.getContentLength();
 
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
 
                 // The saved name is taken from the last path segment of the URL, so each URL's
                 // file name must equal the name checked in onCreate, in the button handler and in
@@ -554,7 +567,8 @@ public class StudyMaterialGTSchoolSixthActivity  extends AppCompatActivity {
                 String filename = URLUtil.guessFileName(f_url[0],null,null);
 
                 // Output stream
-                OutputStream output = new FileOutputStream(getFilesDir().getPath() + "/Cynevex/TNPolice/"+filename);
+                outputFile = new File(getFilesDir().getPath() + "/Cynevex/TNPolice/"+filename);
+                output = new FileOutputStream(outputFile);
 
                 byte[] data = new byte[1024];
 
@@ -580,9 +594,14 @@ public class StudyMaterialGTSchoolSixthActivity  extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
-                // Any failure here is only logged; the task still returns null and onPostExecute
+                // Any failure here is logged; the task still returns null and onPostExecute
                 // still runs.
-                Log.e("Error", e.getMessage());
+                // The streams are closed above only after a whole copy, and a partial file would
+                // otherwise be shown as downloaded.
+                try { if (output != null) output.close(); } catch (Exception ignored) { }
+                try { if (input != null) input.close(); } catch (Exception ignored) { }
+                if (outputFile != null) outputFile.delete();
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 

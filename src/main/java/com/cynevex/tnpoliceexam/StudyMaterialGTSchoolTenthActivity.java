@@ -141,8 +141,8 @@ public class StudyMaterialGTSchoolTenthActivity  extends AppCompatActivity {
         File urainadai = new File(dir + "/Cynevex/TNPolice/10th_urainadai.pdf");
         File generalnotes2 = new File(dir + "/Cynevex/TNPolice/10th_generalnotes.pdf");
 
-        // Label state is set from file existence alone, so a partial file left by a failed
-        // download still shows as Downloaded.
+        // Label state is set from file existence alone; a failed download deletes its partial
+        // file.
         if (generalnotes.exists()) {
             if (notify1 != null) {
                 notify1.setText("Downloaded");
@@ -466,6 +466,16 @@ public class StudyMaterialGTSchoolTenthActivity  extends AppCompatActivity {
     private static String file_url6 = "https://downloads.example/TNPolice/GeneralTamil/schoolbooks/10th_std/10th_urainadai.pdf";
     private static String file_url7 = "https://downloads.example/TNPolice/GeneralTamil/schoolbooks/10th_std/10th_generalnotes.pdf";
 
+    @Override
+    protected void onDestroy() {
+        // A download still running when the screen goes, as on rotation, would otherwise
+        // dismiss this dialog after its window is gone.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Background Async Task to download file
      */
@@ -498,6 +508,9 @@ public class StudyMaterialGTSchoolTenthActivity  extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File outputFile = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 // This connection is used only for the length; url.openStream() below opens a
@@ -508,14 +521,15 @@ public class StudyMaterialGTSchoolTenthActivity  extends AppCompatActivity {
                 int lenghtOfFile = connection.getContentLength();
 
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 String name;
                 // Only the URL is passed, with no Content-Disposition or MIME type, so the name
                 // comes from the URL path.
                 name = URLUtil.guessFileName(f_url[0], null, null);
 
                 // Output stream to write file
-                OutputStream output = new FileOutputStream(getFilesDir().getPath() + "/Cynevex/TNPolice/" + name);
+                outputFile = new File(getFilesDir().getPath() + "/Cynevex/TNPolice/" + name);
+                output = new FileOutputStream(outputFile);
 
                 // Read chunk of 1024 bytes per pass.
                 byte data[] = new byte[1024];
@@ -541,15 +555,19 @@ public class StudyMaterialGTSchoolTenthActivity  extends AppCompatActivity {
 
                 // closing streams
                 output.close();
-                // The streams are closed only on success; an exception during reading leaves them
-                // open and a partial file on disk.
+                // The streams are closed here only on success; after an exception during reading
+                // the catch below closes them and deletes the partial file.
                 input.close();
 
             } catch (Exception e) {
                 // Every failure, including a missing network, ends up here; the user sees only the
-                // dialog closing and the label staying red, or going green if a partial file was
-                // written.
-                Log.e("Error", e.getMessage());
+                // dialog closing and the label staying red.
+                // The streams are closed above only after a whole copy, and a partial file would
+                // otherwise be shown as downloaded.
+                try { if (output != null) output.close(); } catch (Exception ignored) { }
+                try { if (input != null) input.close(); } catch (Exception ignored) { }
+                if (outputFile != null) outputFile.delete();
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 

@@ -594,6 +594,16 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
         this.finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download still running when the screen goes, as on rotation, would otherwise
+        // dismiss this dialog after its window is gone.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Downloads one PDF into files/Cynevex/TNPolice and then refreshes all twelve status labels.
      * Each button press creates a new task, and they all share the single mProgressDialog field,
@@ -618,6 +628,9 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File outputFile = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // Only the first URL is used; the task is always started with exactly one.
                 URL url = new URL(f_url[0]);
@@ -627,7 +640,7 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
                 // The data is read through a second stream opened from the URL, not from the
                 // connection that supplied the length, so two requests reach the server per
                 // download.
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 String filename = URLUtil.guessFileName(f_url[0], null, null);
 
                 // The target name comes from the last path segment of the URL, so each download
@@ -635,16 +648,16 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
                 // ".../12th_std/plustwomaths.pdf" becomes "Cynevex/TNPolice/plustwomaths.pdf"
                 // under the app files directory. Renaming a file on the server without changing
                 // the local paths here breaks that match.
-                OutputStream output = new FileOutputStream(StudyMaterialGTSchoolTwelthActivity.this.getFilesDir().getPath()+"/"+folder_main+"/TNPolice/" + filename);
+                outputFile = new File(StudyMaterialGTSchoolTwelthActivity.this.getFilesDir().getPath()+"/"+folder_main+"/TNPolice/" + filename);
+                output = new FileOutputStream(outputFile);
 
                 byte data[] = new byte[1024];
 
                 long total = 0;
 
-                // The file is written chunk by chunk straight to its final name, so a download
-                // that fails midway still leaves a partial file; on the next launch the label
-                // shows "Downloaded" and the button opens the partial PDF instead of downloading
-                // again.
+                // The file is written chunk by chunk straight to its final name, so the catch
+                // below deletes it when a download fails midway; a partial file would otherwise
+                // show as "Downloaded" and be opened instead of downloaded again.
                 while ((count = input.read(data)) != -1) {
                     total += count;
                     // Progress is a percentage of the Content-Length header, e.g. 512000 of
@@ -659,7 +672,12 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
                 output.close();
                 input.close();
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                // The streams are closed above only after a whole copy, and a partial file would
+                // otherwise be shown as downloaded.
+                try { if (output != null) output.close(); } catch (Exception ignored) { }
+                try { if (input != null) input.close(); } catch (Exception ignored) { }
+                if (outputFile != null) outputFile.delete();
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 
@@ -705,7 +723,7 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
             File notes = new File(file+"/Cynevex/TNPolice/12th_generalnotes.pdf");
 
             // File existence is the only record of a completed download, so the labels reflect
-            // whatever file is present, whole or partial.
+            // whatever file is present.
             if (acc.exists()) {
                 if(txt1!=null)
                     txt1.setText("Downloaded");

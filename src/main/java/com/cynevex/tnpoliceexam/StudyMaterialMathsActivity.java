@@ -653,6 +653,16 @@ public class StudyMaterialMathsActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download still running when the screen goes, as on rotation, would otherwise
+        // dismiss this dialog after its window is gone.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Downloads one URL into files/Cynevex/TNPolice and refreshes every label when done. The
      * progress dialog lives in the activity field mProgressDialog, so a second task started while
@@ -685,6 +695,9 @@ public class StudyMaterialMathsActivity extends AppCompatActivity {
          */
         @Override
         protected String doInBackground(String... f_url) {
+            File outputFile = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 int count;
                 URL url = new URL(f_url[0]);
@@ -693,10 +706,11 @@ public class StudyMaterialMathsActivity extends AppCompatActivity {
                 // this will be useful so that you can show a typical 0-100% progress bar
                 int lengthOfFile = connection.getContentLength();
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 String fileName = URLUtil.guessFileName(f_url[0], null, null);
                 // Output stream
-                OutputStream output = new FileOutputStream(getFilesDir().getPath() + "/Cynevex/"+ "TNPolice" + "/" + fileName);
+                outputFile = new File(getFilesDir().getPath() + "/Cynevex/"+ "TNPolice" + "/" + fileName);
+                output = new FileOutputStream(outputFile);
 
                 byte[] data = new byte[1024];
 
@@ -722,7 +736,12 @@ public class StudyMaterialMathsActivity extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                // The streams are closed above only after a whole copy, and a partial file would
+                // otherwise be shown as downloaded.
+                try { if (output != null) output.close(); } catch (Exception ignored) { }
+                try { if (input != null) input.close(); } catch (Exception ignored) { }
+                if (outputFile != null) outputFile.delete();
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 

@@ -382,11 +382,21 @@ public class TamilNaduHistoryActivity extends AppCompatActivity {
                 finish();
             }
 
+    @Override
+    protected void onDestroy() {
+        // A download still running when the screen goes, as on rotation, would otherwise
+        // dismiss this dialog after its window is gone.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * This task downloads one URL into files/Cynevex/TNPolice under the name taken from the URL.
      * Progress from 0 to 100 goes to the shared progress dialog, and all six labels are refreshed
-     * once the task finishes. The task uses the Activity's fields and views, so it assumes the
-     * Activity is still alive when it completes.
+     * once the task finishes. The task uses the Activity's fields and views, and onDestroy
+     * dismisses the dialog if the Activity goes before the task completes.
      */
     private class DownloadFileFromURL extends AsyncTask<String, Integer, String> {
 
@@ -416,6 +426,9 @@ public class TamilNaduHistoryActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File outputFile = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection connection = url.openConnection();
@@ -426,15 +439,16 @@ public class TamilNaduHistoryActivity extends AppCompatActivity {
                 int lenghtOfFile = connection.getContentLength();
 
                 // download the file
-                InputStream input = new BufferedInputStream(url
+                input = new BufferedInputStream(url
                         .openStream());
 
                 //get filename with extension
                 String fileName = URLUtil.guessFileName(f_url[0], null, null);
 
                 // Output stream
-                OutputStream output = new FileOutputStream(getFilesDir().getPath()
+                outputFile = new File(getFilesDir().getPath()
                         + "/Cynevex/TNPolice/" + fileName);
+                output = new FileOutputStream(outputFile);
 
                 // The copy moves at most 1024 bytes per read. Only the first count bytes of the
                 // buffer are written each time, because the last read is usually short.
@@ -462,16 +476,21 @@ public class TamilNaduHistoryActivity extends AppCompatActivity {
 
                 // closing streams
                 output.close();
-                // The streams are closed only on the success path. An exception thrown during the
-                // copy skips these lines, and a partial file may stay behind. That partial file
-                // would then count as "Downloaded".
+                // The streams are closed here only on the success path. An exception thrown during
+                // the copy skips these lines; the catch below then closes them and deletes the
+                // partial file, which would otherwise count as "Downloaded".
                 input.close();
 
             } catch (Exception e) {
                 // Every failure lands here, including network errors, a missing folder and the
                 // divide-by-zero above. The task still returns null, so onPostExecute runs either
                 // way. The labels then show whatever is on disk.
-                Log.e("Error", e.getMessage());
+                // The streams are closed above only after a whole copy, and a partial file would
+                // otherwise be shown as downloaded.
+                try { if (output != null) output.close(); } catch (Exception ignored) { }
+                try { if (input != null) input.close(); } catch (Exception ignored) { }
+                if (outputFile != null) outputFile.delete();
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 

@@ -14,13 +14,26 @@ import androidx.core.content.FileProvider;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 
 import pdfhost.PdfHostServer;
 
@@ -41,7 +54,10 @@ final class PdfHosts {
     }
 
     static void stop() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
+        server = null;
     }
 
     /** The screen's first URL, as its code has it. */
@@ -66,6 +82,11 @@ final class PdfHosts {
     /** Taps the entry, checks the progress dialog shows, and waits until the download ends. */
     static void tapAndAwaitDownload(Activity screen, int entryId) throws InterruptedException {
         screen.findViewById(entryId).performClick();
+        awaitDownload();
+    }
+
+    /** Checks the progress dialog shows, and waits until the download ends. */
+    static void awaitDownload() throws InterruptedException {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ProgressDialog);
         assertTrue(dialog.isShowing());
@@ -75,5 +96,72 @@ final class PdfHosts {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertFalse("download did not end", dialog.isShowing());
+    }
+
+    /**
+     * A host on port 443, in place of the stand-in, whose connections drop partway: each request
+     * gets the headers of a 2048-byte PDF and its first half, then a reset once drop() is called.
+     */
+    static final class DroppingHost implements AutoCloseable {
+        private final ServerSocket listener;
+        private final CountDownLatch dropped = new CountDownLatch(1);
+
+        DroppingHost() throws Exception {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            char[] password = "changeit".toCharArray();
+            try (InputStream in = Files.newInputStream(Paths.get(System.getProperty("pdfhost.keystore")))) {
+                keys.load(in, password);
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, password);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            listener = new ServerSocket(443, 50, InetAddress.getByName("127.0.0.1"));
+            Thread accepting = new Thread(() -> {
+                try {
+                    while (true) {
+                        Socket raw = listener.accept();
+                        new Thread(() -> answer(tls, raw)).start();
+                    }
+                } catch (IOException closed) {
+                    // close() ends the loop
+                }
+            });
+            accepting.setDaemon(true);
+            accepting.start();
+        }
+
+        private void answer(SSLContext tls, Socket raw) {
+            try {
+                SSLSocket socket = (SSLSocket) tls.getSocketFactory().createSocket(raw, null, raw.getPort(), false);
+                socket.setUseClientMode(false);
+                InputStream in = socket.getInputStream();
+                for (int ends = 0, b; ends < 4; ends = (b == '\r' || b == '\n') ? ends + 1 : 0) {
+                    if ((b = in.read()) < 0) {
+                        return;
+                    }
+                }
+                OutputStream out = socket.getOutputStream();
+                out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/pdf\r\nContent-Length: 2048\r\n"
+                        + "Connection: close\r\n\r\n%PDF-1.4\n").getBytes(StandardCharsets.US_ASCII));
+                out.write(new byte[1024 - 9]);
+                out.flush();
+                dropped.await(30, TimeUnit.SECONDS);
+                raw.setSoLinger(true, 0);
+                raw.close();
+            } catch (Exception e) {
+                // the test sees the download's outcome
+            }
+        }
+
+        void drop() {
+            dropped.countDown();
+        }
+
+        @Override
+        public void close() throws IOException {
+            drop();
+            listener.close();
+        }
     }
 }

@@ -2,12 +2,15 @@ package com.cynevex.tnpoliceexam;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.net.URL;
@@ -25,7 +32,10 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
-/** Each PDF screen downloads its first entry from the PDF host stand-in, then opens it. */
+/**
+ * Each PDF screen downloads its first entry from the PDF host stand-in, then opens it; a download
+ * cut short is not kept, and one running while the screen is recreated still ends.
+ */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class PdfScreenTest {
 
@@ -79,7 +89,7 @@ public class PdfScreenTest {
         assertMarked(activity, cards, false);
 
         PdfHosts.tapAndAwaitDownload(activity, entry);
-        File saved = new File(activity.getFilesDir(), folder + "/" + new File(new URL(url).getPath()).getName());
+        File saved = savedFile(activity);
         assertArrayEquals(pdf, Files.readAllBytes(saved.toPath()));
         assertMarked(activity, cards, true);
 
@@ -90,6 +100,51 @@ public class PdfScreenTest {
         assertEquals("com.cynevex.tnpoliceexam.provider", view.getData().getAuthority());
         assertTrue(view.getData().getPath().endsWith("/" + saved.getName()));
         assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
+    public void downloadCutShortLeavesTheEntryToDownloadAgain() throws Exception {
+        PdfHosts.stop();
+        try (PdfHosts.DroppingHost host = new PdfHosts.DroppingHost()) {
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            boolean cards = activity.findViewById(R.id.jancard) != null;
+            activity.findViewById(cards ? R.id.jancard : R.id.button1).performClick();
+            File saved = savedFile(activity);
+            long end = System.currentTimeMillis() + 30_000;
+            while (saved.length() == 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+            }
+            assertTrue("the first half was not written", saved.length() > 0);
+            host.drop();
+            PdfHosts.awaitDownload();
+            assertFalse(saved.exists());
+            assertMarked(activity, cards, false);
+        }
+    }
+
+    @Test
+    public void rotatingMidDownloadClosesTheDialogAndTheDownloadStillEnds() throws Exception {
+        PdfHosts.serve(PdfHosts.firstUrl(screen));
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+        Activity activity = controller.get();
+        boolean cards = activity.findViewById(R.id.jancard) != null;
+        activity.findViewById(cards ? R.id.jancard : R.id.button1).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        controller.recreate();
+        assertFalse(dialog.isShowing());
+        background.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(savedFile(activity).exists());
+        assertMarked(activity, cards, true);
+    }
+
+    private File savedFile(Activity activity) throws Exception {
+        String name = new File(new URL(PdfHosts.firstUrl(screen)).getPath()).getName();
+        return new File(activity.getFilesDir(), folder + "/" + name);
     }
 
     private static void assertMarked(Activity activity, boolean cards, boolean downloaded) {
