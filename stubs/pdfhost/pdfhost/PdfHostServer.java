@@ -48,15 +48,7 @@ public final class PdfHostServer {
             throw new IOException("not a folder: " + base);
         }
 
-        KeyStore ks = KeyStore.getInstance("PKCS12");
-        try (InputStream in = Files.newInputStream(keystore)) {
-            ks.load(in, password);
-        }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(ks, password);
-        SSLContext ssl = SSLContext.getInstance("TLS");
-        ssl.init(kmf.getKeyManagers(), null, null);
-
+        SSLContext ssl = serverContext(keystore, password);
         HttpsServer server = HttpsServer.create(
                 new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
@@ -69,6 +61,20 @@ public final class PdfHostServer {
         server.setExecutor(executor);
         server.start();
         return new PdfHostServer(server, executor);
+    }
+
+    /** A server-side TLS context with the key and certificate of the PKCS12 keystore. */
+    public static SSLContext serverContext(Path keystore, char[] password)
+            throws IOException, GeneralSecurityException {
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(keystore)) {
+            ks.load(in, password);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(ks, password);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(kmf.getKeyManagers(), null, null);
+        return ssl;
     }
 
     /** Stops the server at once, dropping any exchange still in progress. */

@@ -26,12 +26,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.security.KeyStore;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 
@@ -107,15 +105,8 @@ final class PdfHosts {
         private final CountDownLatch dropped = new CountDownLatch(1);
 
         DroppingHost() throws Exception {
-            KeyStore keys = KeyStore.getInstance("PKCS12");
-            char[] password = "changeit".toCharArray();
-            try (InputStream in = Files.newInputStream(Paths.get(System.getProperty("pdfhost.keystore")))) {
-                keys.load(in, password);
-            }
-            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-            kmf.init(keys, password);
-            SSLContext tls = SSLContext.getInstance("TLS");
-            tls.init(kmf.getKeyManagers(), null, null);
+            SSLContext tls = PdfHostServer.serverContext(Paths.get(System.getProperty("pdfhost.keystore")),
+                    "changeit".toCharArray());
             listener = new ServerSocket(443, 50, InetAddress.getByName("127.0.0.1"));
             Thread accepting = new Thread(() -> {
                 try {
