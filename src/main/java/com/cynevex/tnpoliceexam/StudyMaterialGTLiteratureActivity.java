@@ -141,16 +141,15 @@ public class StudyMaterialGTLiteratureActivity extends AppCompatActivity {
         TextView notify7 = (TextView) findViewById(R.id.notify7);
         TextView notify8 = (TextView) findViewById(R.id.notify8);
 
-        /* START - Check network and Display message */
+        /* Check network and Display message */
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         // This only warns the user. The buttons are still wired up and still start downloads when
         // there is no network.
         if (cm.getActiveNetworkInfo() == null || !cm.getActiveNetworkInfo().isConnected() || !cm.getActiveNetworkInfo().isAvailable()){
             Toast.makeText(getApplicationContext(), "No Internet Connectivity", Toast.LENGTH_LONG).show();
         }
-        /* END - Check network and Display message */
 
-        /* Step1 - Create Directory in local package folder if not found */
+        /* Create Directory in local package folder if not found */
         File directory = new File(getFilesDir(), folder_main);
         // The parent folder is created before TNPolice, although mkdirs on directory2 would create
         // both.
@@ -165,7 +164,7 @@ public class StudyMaterialGTLiteratureActivity extends AppCompatActivity {
             directory2.mkdirs();
         }
 
-        /* Step2 - Check file exists in directory, set status text based on the existence of the file */
+        /* Check file exists in directory, set status text based on the existence of the file */
         File root = getFilesDir();
         // These paths must match the file names that doInBackground derives from file_url to
         // file_url8, in the same order as notify1 to notify8.
@@ -177,7 +176,6 @@ public class StudyMaterialGTLiteratureActivity extends AppCompatActivity {
         File filePath6 = new File(root + "/Cynevex/TNPolice/tamil_writers_5.pdf");
         File filePath7 = new File(root + "/Cynevex/TNPolice/tamilliterature.pdf");
         File filePath8 = new File(root + "/Cynevex/TNPolice/tamilliterature2.pdf");
-    /* Step2 Completed */
 
 
         if (filePath.exists()) {
@@ -707,7 +705,7 @@ public class StudyMaterialGTLiteratureActivity extends AppCompatActivity {
             TextView notify7 = (TextView) findViewById(R.id.notify7);
             TextView notify8 = (TextView) findViewById(R.id.notify8);
 
-            /** File Physically existing check Starts here - Step2 **/
+            /* File Physically existing check */
             File root = getFilesDir();
             // All eight files are checked again because this task does not record which button
             // started it; only the file that now exists turns green.
@@ -719,7 +717,6 @@ public class StudyMaterialGTLiteratureActivity extends AppCompatActivity {
             File filePath6 = new File(root + "/Cynevex/TNPolice/tamil_writers_5.pdf");
             File filePath7 = new File(root + "/Cynevex/TNPolice/tamilliterature.pdf");
             File filePath8 = new File(root + "/Cynevex/TNPolice/tamilliterature2.pdf");
-        /* Step2 Completed */
 
 
             if (filePath.exists()) {
