@@ -297,13 +297,13 @@ public class StudyMaterialGTSchoolSixthActivity  extends AppCompatActivity {
                         Uri uri = FileProvider.getUriForFile(StudyMaterialGTSchoolSixthActivity.this,
                                 "com.cynevex.tnpoliceexam.provider",
                                 file);
-                        Intent promptInstall = new Intent(Intent.ACTION_VIEW);
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                         // The viewer runs in another app and cannot read this app's private files
                         // directory itself; this flag lets it read the content URI.
-                        promptInstall.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        promptInstall.setData(uri);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        pdfIntent.setData(uri);
                         try {
-                            startActivity(promptInstall);
+                            startActivity(pdfIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -327,11 +327,11 @@ public class StudyMaterialGTSchoolSixthActivity  extends AppCompatActivity {
                         Uri uri = FileProvider.getUriForFile(StudyMaterialGTSchoolSixthActivity.this,
                                 "com.cynevex.tnpoliceexam.provider",
                                 file);
-                        Intent promptInstall = new Intent(Intent.ACTION_VIEW);
-                        promptInstall.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        promptInstall.setData(uri);
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        pdfIntent.setData(uri);
                         try {
-                            startActivity(promptInstall);
+                            startActivity(pdfIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -355,11 +355,11 @@ public class StudyMaterialGTSchoolSixthActivity  extends AppCompatActivity {
                         Uri uri = FileProvider.getUriForFile(StudyMaterialGTSchoolSixthActivity.this,
                                 "com.cynevex.tnpoliceexam.provider",
                                 file);
-                        Intent promptInstall = new Intent(Intent.ACTION_VIEW);
-                        promptInstall.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        promptInstall.setData(uri);
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        pdfIntent.setData(uri);
                         try {
-                            startActivity(promptInstall);
+                            startActivity(pdfIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -383,11 +383,11 @@ public class StudyMaterialGTSchoolSixthActivity  extends AppCompatActivity {
                         Uri uri = FileProvider.getUriForFile(StudyMaterialGTSchoolSixthActivity.this,
                                 "com.cynevex.tnpoliceexam.provider",
                                 file);
-                        Intent promptInstall = new Intent(Intent.ACTION_VIEW);
-                        promptInstall.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        promptInstall.setData(uri);
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        pdfIntent.setData(uri);
                         try {
-                            startActivity(promptInstall);
+                            startActivity(pdfIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -412,11 +412,11 @@ public class StudyMaterialGTSchoolSixthActivity  extends AppCompatActivity {
                         Uri uri = FileProvider.getUriForFile(StudyMaterialGTSchoolSixthActivity.this,
                                 "com.cynevex.tnpoliceexam.provider",
                                 file);
-                        Intent promptInstall = new Intent(Intent.ACTION_VIEW);
-                        promptInstall.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        promptInstall.setData(uri);
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        pdfIntent.setData(uri);
                         try {
-                            startActivity(promptInstall);
+                            startActivity(pdfIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -441,11 +441,11 @@ public class StudyMaterialGTSchoolSixthActivity  extends AppCompatActivity {
                         Uri uri = FileProvider.getUriForFile(StudyMaterialGTSchoolSixthActivity.this,
                                 "com.cynevex.tnpoliceexam.provider",
                                 file);
-                        Intent promptInstall = new Intent(Intent.ACTION_VIEW);
-                        promptInstall.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        promptInstall.setData(uri);
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        pdfIntent.setData(uri);
                         try {
-                            startActivity(promptInstall);
+                            startActivity(pdfIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -469,11 +469,11 @@ public class StudyMaterialGTSchoolSixthActivity  extends AppCompatActivity {
                         Uri uri = FileProvider.getUriForFile(StudyMaterialGTSchoolSixthActivity.this,
                                 "com.cynevex.tnpoliceexam.provider",
                                 file);
-                        Intent promptInstall = new Intent(Intent.ACTION_VIEW);
-                        promptInstall.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        promptInstall.setData(uri);
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        pdfIntent.setData(uri);
                         try {
-                            startActivity(promptInstall);
+                            startActivity(pdfIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }

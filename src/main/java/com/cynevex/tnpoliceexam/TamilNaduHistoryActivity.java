@@ -223,8 +223,8 @@ public class TamilNaduHistoryActivity extends AppCompatActivity {
                     // The authority string must match the provider declared in the manifest, and
                     // its paths must include files/Cynevex/TNPolice. Otherwise getUriForFile
                     // throws.
-                    Uri apkURI = FileProvider.getUriForFile(TamilNaduHistoryActivity.this, "com.cynevex.tnpoliceexam.provider", file);
-                    Intent target = new Intent(Intent.ACTION_VIEW, apkURI);
+                    Uri pdfUri = FileProvider.getUriForFile(TamilNaduHistoryActivity.this, "com.cynevex.tnpoliceexam.provider", file);
+                    Intent target = new Intent(Intent.ACTION_VIEW, pdfUri);
                     // The read grant lets the external PDF viewer open the content URI. Without it
                     // the viewer is refused access to the app's private file.
                     target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -252,8 +252,8 @@ public class TamilNaduHistoryActivity extends AppCompatActivity {
                 File pathfinder12 = getFilesDir();
                 File file2 = new File(pathfinder12.getAbsolutePath() + "/Cynevex/TNPolice/tamilnaduhistory2.pdf");
                 if (file2.exists()) {
-                    Uri apkURI2 = FileProvider.getUriForFile(TamilNaduHistoryActivity.this, "com.cynevex.tnpoliceexam.provider", file2);
-                    Intent target2 = new Intent(Intent.ACTION_VIEW, apkURI2);
+                    Uri pdfUri2 = FileProvider.getUriForFile(TamilNaduHistoryActivity.this, "com.cynevex.tnpoliceexam.provider", file2);
+                    Intent target2 = new Intent(Intent.ACTION_VIEW, pdfUri2);
                     target2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                     try {
@@ -278,8 +278,8 @@ public class TamilNaduHistoryActivity extends AppCompatActivity {
 
 
                 if (file3.exists()) {
-                    Uri apkURI3 = FileProvider.getUriForFile(TamilNaduHistoryActivity.this, "com.cynevex.tnpoliceexam.provider", file3);
-                    Intent target3 = new Intent(Intent.ACTION_VIEW, apkURI3);
+                    Uri pdfUri3 = FileProvider.getUriForFile(TamilNaduHistoryActivity.this, "com.cynevex.tnpoliceexam.provider", file3);
+                    Intent target3 = new Intent(Intent.ACTION_VIEW, pdfUri3);
                     target3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                     try {
@@ -303,8 +303,8 @@ public class TamilNaduHistoryActivity extends AppCompatActivity {
                 File file4 = new File(pathfinder14.getAbsolutePath() + "/Cynevex/TNPolice/tamilnaduhistory4.pdf");
 
                 if (file4.exists()) {
-                    Uri apkURI4 = FileProvider.getUriForFile(TamilNaduHistoryActivity.this, "com.cynevex.tnpoliceexam.provider", file4);
-                    Intent target4 = new Intent(Intent.ACTION_VIEW, apkURI4);
+                    Uri pdfUri4 = FileProvider.getUriForFile(TamilNaduHistoryActivity.this, "com.cynevex.tnpoliceexam.provider", file4);
+                    Intent target4 = new Intent(Intent.ACTION_VIEW, pdfUri4);
                     target4.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                     try {
@@ -328,8 +328,8 @@ public class TamilNaduHistoryActivity extends AppCompatActivity {
                 File file5 = new File(pathfinder15.getAbsolutePath() + "/Cynevex/TNPolice/tamilnaduhistory5.pdf");
 
                 if (file5.exists()) {
-                    Uri apkURI5 = FileProvider.getUriForFile(TamilNaduHistoryActivity.this, "com.cynevex.tnpoliceexam.provider", file5);
-                    Intent target5 = new Intent(Intent.ACTION_VIEW, apkURI5);
+                    Uri pdfUri5 = FileProvider.getUriForFile(TamilNaduHistoryActivity.this, "com.cynevex.tnpoliceexam.provider", file5);
+                    Intent target5 = new Intent(Intent.ACTION_VIEW, pdfUri5);
                     target5.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                     try {
@@ -352,8 +352,8 @@ public class TamilNaduHistoryActivity extends AppCompatActivity {
                 File file6 = new File(pathfinder16.getAbsolutePath() + "/Cynevex/TNPolice/tamilnaduhistory6.pdf");
 
                 if (file6.exists()) {
-                    Uri apkURI6 = FileProvider.getUriForFile(TamilNaduHistoryActivity.this, "com.cynevex.tnpoliceexam.provider", file6);
-                    Intent target6 = new Intent(Intent.ACTION_VIEW, apkURI6);
+                    Uri pdfUri6 = FileProvider.getUriForFile(TamilNaduHistoryActivity.this, "com.cynevex.tnpoliceexam.provider", file6);
+                    Intent target6 = new Intent(Intent.ACTION_VIEW, pdfUri6);
                     target6.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                     try {
