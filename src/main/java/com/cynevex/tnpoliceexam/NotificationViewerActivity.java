@@ -40,8 +40,8 @@ public class NotificationViewerActivity extends AppCompatActivity {
         Intent intent = getIntent();
         // Both extras are read once in onCreate. The content string is used directly below with no
         // fallback.
-        String getmestitle = intent.getStringExtra("title");
-        final String getmestcontent = intent.getStringExtra("content");
+        String title = intent.getStringExtra("title");
+        final String content = intent.getStringExtra("content");
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("examportal.example");
         mAdView = findViewById(R.id.adView);
@@ -90,17 +90,15 @@ public class NotificationViewerActivity extends AppCompatActivity {
                 });
 
         txttitle = findViewById(R.id.title);
-        txttitle.setText(getmestitle);
+        txttitle.setText(title);
         txtcontent = findViewById(R.id.content);
-        String fullString = getmestcontent;
         // Content may arrive with a literal backslash followed by n rather than a real newline.
         // For example, "line1\\nline2" is shown as two lines.
-        fullString = fullString.replace("\\n", "\n");
-        txtcontent.setText(fullString);
+        txtcontent.setText(content.replace("\\n", "\n"));
         // The share text joins the raw title and content with a blank line between them. The same
         // backslash-n replacement then runs over the combined string, so the title is converted
         // too.
-        Alltext = getmestitle+"\n\n"+getmestcontent;
+        Alltext = title+"\n\n"+content;
         Alltext = Alltext.replace("\\n", "\n");
         FloatingActionButton myFab = (FloatingActionButton) findViewById(R.id.fab);
         myFab.setOnClickListener( new View.OnClickListener() {
