@@ -222,7 +222,7 @@ public class BotanyActivity extends AppCompatActivity {
             });
         }
 
-        final Button pdfButton2 = (Button) findViewById(R.id.button2);
+        final Button pdfButton2 = findViewById(R.id.button2);
         if (pdfButton2 != null) {
             pdfButton2.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -246,7 +246,7 @@ public class BotanyActivity extends AppCompatActivity {
             });
         }
 
-        final Button pdfButton3 = (Button) findViewById(R.id.button3);
+        final Button pdfButton3 = findViewById(R.id.button3);
         if (pdfButton3 != null) {
             pdfButton3.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -270,7 +270,7 @@ public class BotanyActivity extends AppCompatActivity {
             });
         }
 
-        final Button pdfButton4 = (Button) findViewById(R.id.button4);
+        final Button pdfButton4 = findViewById(R.id.button4);
         if (pdfButton4 != null) {
             pdfButton4.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {

@@ -111,15 +111,15 @@ public class CivicsActivity extends AppCompatActivity {
 
         // Every label lookup may return null if the layout lacks that id, so each use below is
         // guarded.
-        final TextView notifyView1 = (TextView)findViewById(R.id.notify1);
-        final TextView notifyView2 = (TextView)findViewById(R.id.notify2);
-        final TextView notifyView3 = (TextView)findViewById(R.id.notify3);
-        final TextView notifyView4 = (TextView)findViewById(R.id.notify4);
-        final TextView notifyView5 = (TextView)findViewById(R.id.notify5);
-        final TextView notifyView6 = (TextView)findViewById(R.id.notify6);
-        final TextView notifyView7 = (TextView)findViewById(R.id.notify7);
-        final TextView notifyView8 = (TextView)findViewById(R.id.notify8);
-        final TextView notifyView9 = (TextView)findViewById(R.id.notify9);
+        final TextView notifyView1 = findViewById(R.id.notify1);
+        final TextView notifyView2 = findViewById(R.id.notify2);
+        final TextView notifyView3 = findViewById(R.id.notify3);
+        final TextView notifyView4 = findViewById(R.id.notify4);
+        final TextView notifyView5 = findViewById(R.id.notify5);
+        final TextView notifyView6 = findViewById(R.id.notify6);
+        final TextView notifyView7 = findViewById(R.id.notify7);
+        final TextView notifyView8 = findViewById(R.id.notify8);
+        final TextView notifyView9 = findViewById(R.id.notify9);
 
         ConnectivityManager connectivity = (ConnectivityManager) getSystemService(
                 Context.CONNECTIVITY_SERVICE);
@@ -269,7 +269,7 @@ public class CivicsActivity extends AppCompatActivity {
                 notifyView9.setTextColor(Color.RED);
         }
 
-        Button button = (Button)findViewById(R.id.button1);
+        Button button = findViewById(R.id.button1);
         if(button != null) {
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -301,7 +301,7 @@ public class CivicsActivity extends AppCompatActivity {
             });
         }
 
-        Button button2 = (Button)findViewById(R.id.button2);
+        Button button2 = findViewById(R.id.button2);
         if(button2 != null) {
             button2.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -325,7 +325,7 @@ public class CivicsActivity extends AppCompatActivity {
             });
         }
 
-        Button button3 = (Button)findViewById(R.id.button3);
+        Button button3 = findViewById(R.id.button3);
         if(button3 != null) {
             button3.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -349,7 +349,7 @@ public class CivicsActivity extends AppCompatActivity {
             });
         }
 
-        Button button4 = (Button)findViewById(R.id.button4);
+        Button button4 = findViewById(R.id.button4);
         if(button4 != null) {
             button4.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -373,7 +373,7 @@ public class CivicsActivity extends AppCompatActivity {
             });
         }
 
-        Button button5 = (Button)findViewById(R.id.button5);
+        Button button5 = findViewById(R.id.button5);
         if(button5 != null) {
             button5.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -397,7 +397,7 @@ public class CivicsActivity extends AppCompatActivity {
             });
         }
 
-        Button button6 = (Button)findViewById(R.id.button6);
+        Button button6 = findViewById(R.id.button6);
         if(button6 != null) {
             button6.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -421,7 +421,7 @@ public class CivicsActivity extends AppCompatActivity {
             });
         }
 
-        Button button7 = (Button)findViewById(R.id.button7);
+        Button button7 = findViewById(R.id.button7);
         if(button7 != null) {
             button7.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -445,7 +445,7 @@ public class CivicsActivity extends AppCompatActivity {
             });
         }
 
-        Button button8 = (Button)findViewById(R.id.button8);
+        Button button8 = findViewById(R.id.button8);
         if(button8 != null) {
             button8.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -469,7 +469,7 @@ public class CivicsActivity extends AppCompatActivity {
             });
         }
 
-        Button button9 = (Button)findViewById(R.id.button9);
+        Button button9 = findViewById(R.id.button9);
         if(button9 != null) {
             button9.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -635,17 +635,17 @@ public class CivicsActivity extends AppCompatActivity {
         protected void onPostExecute(String file_url) {
             // dismiss the dialog after the file was downloaded
             mProgressDialog.dismiss();
-            final TextView notifyView1 = (TextView)findViewById(R.id.notify1);
-            final TextView notifyView2 = (TextView)findViewById(R.id.notify2);
-            final TextView notifyView3 = (TextView)findViewById(R.id.notify3);
-            final TextView notifyView4 = (TextView)findViewById(R.id.notify4);
-            final TextView notifyView5 = (TextView)findViewById(R.id.notify5);
-            final TextView notifyView6 = (TextView)findViewById(R.id.notify6);
-            final TextView notifyView7 = (TextView)findViewById(R.id.notify7);
-            final TextView notifyView8 = (TextView)findViewById(R.id.notify8);
+            final TextView notifyView1 = findViewById(R.id.notify1);
+            final TextView notifyView2 = findViewById(R.id.notify2);
+            final TextView notifyView3 = findViewById(R.id.notify3);
+            final TextView notifyView4 = findViewById(R.id.notify4);
+            final TextView notifyView5 = findViewById(R.id.notify5);
+            final TextView notifyView6 = findViewById(R.id.notify6);
+            final TextView notifyView7 = findViewById(R.id.notify7);
+            final TextView notifyView8 = findViewById(R.id.notify8);
             // The labels are looked up again here instead of reusing the locals from onCreate,
             // which are not visible in this inner class.
-            final TextView notifyView9 = (TextView)findViewById(R.id.notify9);
+            final TextView notifyView9 = findViewById(R.id.notify9);
 
             File dir1 = getFilesDir();
             File file1 = new File(dir1+"/Cynevex/TNPolice/civics1.pdf");

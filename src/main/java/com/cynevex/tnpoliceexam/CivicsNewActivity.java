@@ -111,14 +111,14 @@ public class CivicsNewActivity extends AppCompatActivity {
 				});
 
 		// Status labels from the layout
-		final TextView t1 = (TextView) findViewById(R.id.notify1);
-		final TextView t2 = (TextView) findViewById(R.id.notify2);
-		final TextView t3 = (TextView) findViewById(R.id.notify3);
-		final TextView t4 = (TextView) findViewById(R.id.notify4);
-		final TextView t5 = (TextView) findViewById(R.id.notify5);
-		final TextView t6 = (TextView) findViewById(R.id.notify6);
-		final TextView t7 = (TextView) findViewById(R.id.notify7);
-		final TextView t8 = (TextView) findViewById(R.id.notify8);
+		final TextView t1 = findViewById(R.id.notify1);
+		final TextView t2 = findViewById(R.id.notify2);
+		final TextView t3 = findViewById(R.id.notify3);
+		final TextView t4 = findViewById(R.id.notify4);
+		final TextView t5 = findViewById(R.id.notify5);
+		final TextView t6 = findViewById(R.id.notify6);
+		final TextView t7 = findViewById(R.id.notify7);
+		final TextView t8 = findViewById(R.id.notify8);
 		
 		ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 	    // The connectivity check only warns the user. The buttons stay active, and a download
@@ -280,7 +280,7 @@ public class CivicsNewActivity extends AppCompatActivity {
 				t8.setTextColor(Color.RED);
 			}
 		}
-		Button downloadButton = (Button) findViewById(R.id.button1);
+		Button downloadButton = findViewById(R.id.button1);
 		// Each button is wired only if the layout contains it.
 		if(downloadButton!=null) {
 			downloadButton.setOnClickListener(new View.OnClickListener(){
@@ -316,7 +316,7 @@ public class CivicsNewActivity extends AppCompatActivity {
 				}
 			});
 		}
-		Button downloadButton2 = (Button) findViewById(R.id.button2);
+		Button downloadButton2 = findViewById(R.id.button2);
 		if(downloadButton2!=null) {
 			downloadButton2.setOnClickListener(new View.OnClickListener(){
 				public void onClick(View v) {
@@ -342,7 +342,7 @@ public class CivicsNewActivity extends AppCompatActivity {
 				}
 			});
 		}
-		Button downloadButton3 = (Button) findViewById(R.id.button3);
+		Button downloadButton3 = findViewById(R.id.button3);
 		if(downloadButton3!=null) {
 			downloadButton3.setOnClickListener(new View.OnClickListener(){
 				public void onClick(View v) {
@@ -368,7 +368,7 @@ public class CivicsNewActivity extends AppCompatActivity {
 				}
 			});
 		}
-		Button downloadButton4 = (Button) findViewById(R.id.button4);
+		Button downloadButton4 = findViewById(R.id.button4);
 		if(downloadButton4!=null) {
 			downloadButton4.setOnClickListener(new View.OnClickListener(){
 				public void onClick(View v) {
@@ -394,7 +394,7 @@ public class CivicsNewActivity extends AppCompatActivity {
 				}
 			});
 		}
-		Button downloadButton5 = (Button) findViewById(R.id.button5);
+		Button downloadButton5 = findViewById(R.id.button5);
 		if(downloadButton5!=null) {
 			downloadButton5.setOnClickListener(new View.OnClickListener(){
 				public void onClick(View v) {
@@ -420,7 +420,7 @@ public class CivicsNewActivity extends AppCompatActivity {
 				}
 			});
 		}
-		Button downloadButton6 = (Button) findViewById(R.id.button6);
+		Button downloadButton6 = findViewById(R.id.button6);
 		if(downloadButton6!=null) {
 			downloadButton6.setOnClickListener(new View.OnClickListener(){
 				public void onClick(View v) {
@@ -447,7 +447,7 @@ public class CivicsNewActivity extends AppCompatActivity {
 			});
 		}
 		
-		Button downloadButton7 = (Button) findViewById(R.id.button7);
+		Button downloadButton7 = findViewById(R.id.button7);
 		if(downloadButton7!=null) {
 			downloadButton7.setOnClickListener(new View.OnClickListener(){
 				public void onClick(View v) {
@@ -474,7 +474,7 @@ public class CivicsNewActivity extends AppCompatActivity {
 			});
 		}
 		
-		Button downloadButton8 = (Button) findViewById(R.id.button8);
+		Button downloadButton8 = findViewById(R.id.button8);
 		if(downloadButton8!=null) {
 			downloadButton8.setOnClickListener(new View.OnClickListener(){
 				public void onClick(View v) {
@@ -604,14 +604,14 @@ public class CivicsNewActivity extends AppCompatActivity {
 			mProgressDialog.dismiss();
 			// The labels are looked up again here because the ones from onCreate are local to that
 			// method.
-			TextView t1 = (TextView) findViewById(R.id.notify1);
-			TextView t2 = (TextView) findViewById(R.id.notify2);
-			TextView t3 = (TextView) findViewById(R.id.notify3);
-			TextView t4 = (TextView) findViewById(R.id.notify4);
-			TextView t5 = (TextView) findViewById(R.id.notify5);
-			TextView t6 = (TextView) findViewById(R.id.notify6);
-			TextView t7 = (TextView) findViewById(R.id.notify7);
-			TextView t8 = (TextView) findViewById(R.id.notify8);
+			TextView t1 = findViewById(R.id.notify1);
+			TextView t2 = findViewById(R.id.notify2);
+			TextView t3 = findViewById(R.id.notify3);
+			TextView t4 = findViewById(R.id.notify4);
+			TextView t5 = findViewById(R.id.notify5);
+			TextView t6 = findViewById(R.id.notify6);
+			TextView t7 = findViewById(R.id.notify7);
+			TextView t8 = findViewById(R.id.notify8);
 
 			File file = getFilesDir();
 			File file_6Cv = new File(file+"/Cynevex/TNPolice/6th_Standard_Civics.pdf");

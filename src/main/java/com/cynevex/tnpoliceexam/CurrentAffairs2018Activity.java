@@ -135,18 +135,18 @@ public class CurrentAffairs2018Activity extends AppCompatActivity {
 
 
 
-        TextView notify1=(TextView) findViewById(R.id.notify1);
-        TextView notify2=(TextView) findViewById(R.id.notify2);
-        TextView notify3=(TextView) findViewById(R.id.notify3);
-        TextView notify4=(TextView) findViewById(R.id.notify4);
-        TextView notify5=(TextView) findViewById(R.id.notify5);
-        TextView notify6=(TextView) findViewById(R.id.notify6);
-        TextView notify7=(TextView) findViewById(R.id.notify7);
-        TextView notify8=(TextView) findViewById(R.id.notify8);
-        TextView notify9=(TextView) findViewById(R.id.notify9);
-        TextView notify10=(TextView) findViewById(R.id.notify10);
-        TextView notify11=(TextView) findViewById(R.id.notify11);
-        TextView notify12=(TextView) findViewById(R.id.notify12);
+        TextView notify1=findViewById(R.id.notify1);
+        TextView notify2=findViewById(R.id.notify2);
+        TextView notify3=findViewById(R.id.notify3);
+        TextView notify4=findViewById(R.id.notify4);
+        TextView notify5=findViewById(R.id.notify5);
+        TextView notify6=findViewById(R.id.notify6);
+        TextView notify7=findViewById(R.id.notify7);
+        TextView notify8=findViewById(R.id.notify8);
+        TextView notify9=findViewById(R.id.notify9);
+        TextView notify10=findViewById(R.id.notify10);
+        TextView notify11=findViewById(R.id.notify11);
+        TextView notify12=findViewById(R.id.notify12);
 
         //CHECK NET CONNECTION
         ConnectivityManager connectivityManager = (ConnectivityManager)
@@ -287,7 +287,7 @@ public class CurrentAffairs2018Activity extends AppCompatActivity {
         }
 
         // December Button to download/open the file
-        Button December_button = (Button) findViewById(R.id.button1);
+        Button December_button = findViewById(R.id.button1);
         // The handler is attached only if the layout contains this id. Without the button, the row
         // can neither open nor download.
         if(December_button != null) {
@@ -332,7 +332,7 @@ public class CurrentAffairs2018Activity extends AppCompatActivity {
         }
 
         // November Button to download/open the file
-        Button November_button = (Button) findViewById(R.id.button2);
+        Button November_button = findViewById(R.id.button2);
         if(November_button != null){
             November_button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -362,7 +362,7 @@ public class CurrentAffairs2018Activity extends AppCompatActivity {
         }
 
         // October Button to download/open the file
-        Button October_button = (Button) findViewById(R.id.button3);
+        Button October_button = findViewById(R.id.button3);
         if(October_button != null) {
             October_button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -390,7 +390,7 @@ public class CurrentAffairs2018Activity extends AppCompatActivity {
         }
 
         // September Button to download/open the file
-        Button September_button = (Button) findViewById(R.id.button4);
+        Button September_button = findViewById(R.id.button4);
         if(September_button != null){
             September_button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -421,7 +421,7 @@ public class CurrentAffairs2018Activity extends AppCompatActivity {
         
         
         // August Button to download/open the file
-        Button August_button = (Button) findViewById(R.id.button5);
+        Button August_button = findViewById(R.id.button5);
         if(August_button != null) {
             August_button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -451,7 +451,7 @@ public class CurrentAffairs2018Activity extends AppCompatActivity {
         
         
         // July Button to download/open the file
-        Button July_button = (Button) findViewById(R.id.button6);
+        Button July_button = findViewById(R.id.button6);
         if(July_button!= null) {
             July_button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -480,7 +480,7 @@ public class CurrentAffairs2018Activity extends AppCompatActivity {
 
 
         // June Button to download/open the file
-        Button June_button = (Button) findViewById(R.id.button7);
+        Button June_button = findViewById(R.id.button7);
         if(June_button != null) {
             June_button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -510,7 +510,7 @@ public class CurrentAffairs2018Activity extends AppCompatActivity {
         
         
         // May Button to download/open the file
-        Button May_button = (Button) findViewById(R.id.button8);
+        Button May_button = findViewById(R.id.button8);
         if(May_button != null) {
             May_button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -538,7 +538,7 @@ public class CurrentAffairs2018Activity extends AppCompatActivity {
         }
         
         // April Button to download/open the file
-        Button April_button = (Button) findViewById(R.id.button9);
+        Button April_button = findViewById(R.id.button9);
         if(April_button != null )  {
             April_button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -566,7 +566,7 @@ public class CurrentAffairs2018Activity extends AppCompatActivity {
         }
         
         // March Button to download/open the file
-        Button March_button = (Button) findViewById(R.id.button10);
+        Button March_button = findViewById(R.id.button10);
         if(March_button != null) {
             March_button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -594,7 +594,7 @@ public class CurrentAffairs2018Activity extends AppCompatActivity {
         }
         
         // February Button to download/open the file
-        Button February_button = (Button) findViewById(R.id.button11);
+        Button February_button = findViewById(R.id.button11);
         if(February_button != null) {
             February_button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -622,7 +622,7 @@ public class CurrentAffairs2018Activity extends AppCompatActivity {
         }
         
         // January Button to download/open the file
-        Button January_button = (Button) findViewById(R.id.button12);
+        Button January_button = findViewById(R.id.button12);
         if(January_button != null) {
             January_button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -811,18 +811,18 @@ public void onBackPressed() {
             // Every label is refreshed instead of just the downloaded one, so one pass covers
             // whichever button started the task. These lookups depend on the activity's layout
             // still being set.
-            TextView notify1 = (TextView) findViewById(R.id.notify1);
-            TextView notify2 = (TextView) findViewById(R.id.notify2);
-            TextView notify3 = (TextView) findViewById(R.id.notify3);
-            TextView notify4 = (TextView) findViewById(R.id.notify4);
-            TextView notify5 = (TextView) findViewById(R.id.notify5);
-            TextView notify6 = (TextView) findViewById(R.id.notify6);
-            TextView notify7 = (TextView) findViewById(R.id.notify7);
-            TextView notify8 = (TextView) findViewById(R.id.notify8);
-            TextView notify9 = (TextView) findViewById(R.id.notify9);
-            TextView notify10 = (TextView) findViewById(R.id.notify10);
-            TextView notify11 = (TextView) findViewById(R.id.notify11);
-            TextView notify12 = (TextView) findViewById(R.id.notify12);
+            TextView notify1 = findViewById(R.id.notify1);
+            TextView notify2 = findViewById(R.id.notify2);
+            TextView notify3 = findViewById(R.id.notify3);
+            TextView notify4 = findViewById(R.id.notify4);
+            TextView notify5 = findViewById(R.id.notify5);
+            TextView notify6 = findViewById(R.id.notify6);
+            TextView notify7 = findViewById(R.id.notify7);
+            TextView notify8 = findViewById(R.id.notify8);
+            TextView notify9 = findViewById(R.id.notify9);
+            TextView notify10 = findViewById(R.id.notify10);
+            TextView notify11 = findViewById(R.id.notify11);
+            TextView notify12 = findViewById(R.id.notify12);
 
             // These paths must stay identical to those in onCreate and the click handlers, or the
             // label after a download will disagree with what a tap does.

@@ -26,68 +26,68 @@ public class FolderMainActivity extends AppCompatActivity implements View.OnClic
 
         // Each button is optional: a button missing from the layout is skipped, not a crash, so
         // one layout can show a subset of buttons.
-        Button button1 = (Button) findViewById(R.id.button1);
+        Button button1 = findViewById(R.id.button1);
         if (button1 != null) {
             button1.setOnClickListener(this);
         }
 
-        Button button2 = (Button) findViewById(R.id.button2);
+        Button button2 = findViewById(R.id.button2);
         if (button2 != null) {
             button2.setOnClickListener(this);
         }
-        Button button3 = (Button) findViewById(R.id.button3);
+        Button button3 = findViewById(R.id.button3);
         if (button3 != null) {
             button3.setOnClickListener(this);
         }
-        Button button4 = (Button) findViewById(R.id.button4);
+        Button button4 = findViewById(R.id.button4);
         if (button4 != null) {
             button4.setOnClickListener(this);
         }
-        Button button5 = (Button) findViewById(R.id.button5);
+        Button button5 = findViewById(R.id.button5);
         if (button5 != null) {
             button5.setOnClickListener(this);
         }
-        Button button6 = (Button) findViewById(R.id.button6);
+        Button button6 = findViewById(R.id.button6);
         if (button6 != null) {
             button6.setOnClickListener(this);
         }
-        Button button7 = (Button) findViewById(R.id.button7);
+        Button button7 = findViewById(R.id.button7);
         if (button7 != null) {
             button7.setOnClickListener(this);
         }
-        Button button8 = (Button) findViewById(R.id.button8);
+        Button button8 = findViewById(R.id.button8);
         if (button8 != null) {
             button8.setOnClickListener(this);
         }
-        Button button9 = (Button) findViewById(R.id.button9);
+        Button button9 = findViewById(R.id.button9);
         if (button9 != null) {
             button9.setOnClickListener(this);
         }
-        Button button10 = (Button) findViewById(R.id.button10);
+        Button button10 = findViewById(R.id.button10);
         if (button10 != null) {
             button10.setOnClickListener(this);
         }
-        Button button11 = (Button) findViewById(R.id.button11);
+        Button button11 = findViewById(R.id.button11);
         if (button11 != null) {
             button11.setOnClickListener(this);
         }
-        Button button12 = (Button) findViewById(R.id.button12);
+        Button button12 = findViewById(R.id.button12);
         if (button12 != null) {
             button12.setOnClickListener(this);
         }
-        Button button13 = (Button) findViewById(R.id.button13);
+        Button button13 = findViewById(R.id.button13);
         if (button13 != null) {
             button13.setOnClickListener(this);
         }
-        Button button14 = (Button) findViewById(R.id.button14);
+        Button button14 = findViewById(R.id.button14);
         if (button14 != null) {
             button14.setOnClickListener(this);
         }
-        Button button15 = (Button) findViewById(R.id.button15);
+        Button button15 = findViewById(R.id.button15);
         if (button15 != null) {
             button15.setOnClickListener(this);
         }
-        Button button16 = (Button) findViewById(R.id.button16);
+        Button button16 = findViewById(R.id.button16);
         if (button16 != null) {
             button16.setOnClickListener(this);
         }

@@ -29,18 +29,18 @@ public class FolderScienceActivity extends AppCompatActivity implements View.OnC
 
         setContentView(R.layout.folderscience);
 
-        Button button1 = (Button) findViewById(R.id.button1);
+        Button button1 = findViewById(R.id.button1);
         // A button missing from the layout is skipped instead of crashing; its topic simply cannot
         // be opened from here.
         if(button1 != null) button1.setOnClickListener(this);
 
-        Button button2 = (Button) findViewById(R.id.button2);
+        Button button2 = findViewById(R.id.button2);
         if(button2 != null) button2.setOnClickListener(this);
 
-        Button button3 = (Button) findViewById(R.id.button3);
+        Button button3 = findViewById(R.id.button3);
         if(button3 != null) button3.setOnClickListener(this);
 
-        Button button4 = (Button) findViewById(R.id.button4);
+        Button button4 = findViewById(R.id.button4);
         if(button4 != null) button4.setOnClickListener(this);
 
 

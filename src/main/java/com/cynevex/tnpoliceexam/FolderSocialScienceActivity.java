@@ -28,14 +28,14 @@ public class FolderSocialScienceActivity extends AppCompatActivity implements Vi
 
         setContentView(R.layout.foldersocialscience);
 
-        Button button1 = (Button) findViewById(R.id.button1);
+        Button button1 = findViewById(R.id.button1);
         // Only three buttons are wired here; a fourth button in the layout would not respond.
         if(button1 != null) button1.setOnClickListener(this);
 
-        Button button2 = (Button) findViewById(R.id.button2);
+        Button button2 = findViewById(R.id.button2);
         if(button2 != null) button2.setOnClickListener(this);
 
-        Button button3 = (Button) findViewById(R.id.button3);
+        Button button3 = findViewById(R.id.button3);
         if(button3 != null) button3.setOnClickListener(this);
 
     }

@@ -32,23 +32,23 @@ public class FolderStudyMaterialGTActivity extends AppCompatActivity implements 
 
         // Unlike the buttons below, the ad view is not null-checked, so the layout must contain
         // adView or loadAd throws.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // A fresh request is built and loaded once per onCreate, so a recreated activity, such as
         // after rotation, requests a new ad.
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        Button button1 = (Button) findViewById(R.id.button1);
+        Button button1 = findViewById(R.id.button1);
         // Each button is wired only if found, so a layout without it still opens without error.
         if(button1 != null) button1.setOnClickListener(this);
 
-        Button button2 = (Button) findViewById(R.id.button2);
+        Button button2 = findViewById(R.id.button2);
         if(button2 != null) button2.setOnClickListener(this);
 
-        Button button3 = (Button) findViewById(R.id.button3);
+        Button button3 = findViewById(R.id.button3);
         if(button3 != null) button3.setOnClickListener(this);
 
-        Button button4 = (Button) findViewById(R.id.button4);
+        Button button4 = findViewById(R.id.button4);
         if(button4 != null) button4.setOnClickListener(this);
     }
 

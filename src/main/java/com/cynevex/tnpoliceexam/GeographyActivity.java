@@ -105,15 +105,15 @@ public class GeographyActivity extends AppCompatActivity {
                     }
                 });
 
-        TextView notifyTextView1 = (TextView) findViewById(R.id.notify1);
-        TextView notifyTextView2 = (TextView) findViewById(R.id.notify2);
-        TextView notifyTextView3 = (TextView) findViewById(R.id.notify3);
-        TextView notifyTextView4 = (TextView) findViewById(R.id.notify4);
-        TextView notifyTextView5 = (TextView) findViewById(R.id.notify5);
-        TextView notifyTextView6 = (TextView) findViewById(R.id.notify6);
-        TextView notifyTextView7 = (TextView) findViewById(R.id.notify7);
-        TextView notifyTextView8 = (TextView) findViewById(R.id.notify8);
-        TextView notifyTextView9 = (TextView) findViewById(R.id.notify9);
+        TextView notifyTextView1 = findViewById(R.id.notify1);
+        TextView notifyTextView2 = findViewById(R.id.notify2);
+        TextView notifyTextView3 = findViewById(R.id.notify3);
+        TextView notifyTextView4 = findViewById(R.id.notify4);
+        TextView notifyTextView5 = findViewById(R.id.notify5);
+        TextView notifyTextView6 = findViewById(R.id.notify6);
+        TextView notifyTextView7 = findViewById(R.id.notify7);
+        TextView notifyTextView8 = findViewById(R.id.notify8);
+        TextView notifyTextView9 = findViewById(R.id.notify9);
         ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // A missing or inactive network only shows a toast. It does not disable the buttons, so a
         // press still tries the download and fails in the background.
@@ -284,7 +284,7 @@ public class GeographyActivity extends AppCompatActivity {
             }
         }
 
-        Button button1 = (Button) findViewById(R.id.button1);
+        Button button1 = findViewById(R.id.button1);
         if(button1 != null){
             button1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -318,7 +318,7 @@ public class GeographyActivity extends AppCompatActivity {
             }
         });
         }
-        Button button2 = (Button) findViewById(R.id.button2);
+        Button button2 = findViewById(R.id.button2);
         if(button2 != null){
             button2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -340,7 +340,7 @@ public class GeographyActivity extends AppCompatActivity {
             }
         });
         }
-        Button button3 = (Button) findViewById(R.id.button3);
+        Button button3 = findViewById(R.id.button3);
         if(button3 != null){
             button3.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -362,7 +362,7 @@ public class GeographyActivity extends AppCompatActivity {
             }
         });
         }
-        Button button4 = (Button) findViewById(R.id.button4);
+        Button button4 = findViewById(R.id.button4);
         if(button4 != null){
             button4.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -384,7 +384,7 @@ public class GeographyActivity extends AppCompatActivity {
             }
         });
         }
-        Button button5 = (Button) findViewById(R.id.button5);
+        Button button5 = findViewById(R.id.button5);
         if(button5 != null){
             button5.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -406,7 +406,7 @@ public class GeographyActivity extends AppCompatActivity {
             }
         });
         }
-        Button button6 = (Button) findViewById(R.id.button6);
+        Button button6 = findViewById(R.id.button6);
         if(button6 != null){
             button6.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -429,7 +429,7 @@ public class GeographyActivity extends AppCompatActivity {
         });
         }
 
-        Button button7 = (Button) findViewById(R.id.button7);
+        Button button7 = findViewById(R.id.button7);
         if(button7 != null){
             button7.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -451,7 +451,7 @@ public class GeographyActivity extends AppCompatActivity {
             }
         });
         }
-        Button button8 = (Button) findViewById(R.id.button8);
+        Button button8 = findViewById(R.id.button8);
         if(button8 != null){
             button8.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -473,7 +473,7 @@ public class GeographyActivity extends AppCompatActivity {
             }
         });
         }
-        Button button9 = (Button) findViewById(R.id.button9);
+        Button button9 = findViewById(R.id.button9);
         if(button9 != null){
             button9.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -625,15 +625,15 @@ public class GeographyActivity extends AppCompatActivity {
             // The task does not track which file it fetched, so all nine labels are refreshed from
             // what exists on disk.
             mProgressDialog.dismiss();
-            TextView notifyTextView1 = (TextView) findViewById(R.id.notify1);
-            TextView notifyTextView2 = (TextView) findViewById(R.id.notify2);
-            TextView notifyTextView3 = (TextView) findViewById(R.id.notify3);
-            TextView notifyTextView4 = (TextView) findViewById(R.id.notify4);
-            TextView notifyTextView5 = (TextView) findViewById(R.id.notify5);
-            TextView notifyTextView6 = (TextView) findViewById(R.id.notify6);
-            TextView notifyTextView7 = (TextView) findViewById(R.id.notify7);
-            TextView notifyTextView8 = (TextView) findViewById(R.id.notify8);
-            TextView notifyTextView9 = (TextView) findViewById(R.id.notify9);
+            TextView notifyTextView1 = findViewById(R.id.notify1);
+            TextView notifyTextView2 = findViewById(R.id.notify2);
+            TextView notifyTextView3 = findViewById(R.id.notify3);
+            TextView notifyTextView4 = findViewById(R.id.notify4);
+            TextView notifyTextView5 = findViewById(R.id.notify5);
+            TextView notifyTextView6 = findViewById(R.id.notify6);
+            TextView notifyTextView7 = findViewById(R.id.notify7);
+            TextView notifyTextView8 = findViewById(R.id.notify8);
+            TextView notifyTextView9 = findViewById(R.id.notify9);
             File pdfFile = getFilesDir();
             // These paths repeat the ones in onCreate. All three places must agree with the folder
             // and file names used by the download.

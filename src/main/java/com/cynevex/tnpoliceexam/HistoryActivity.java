@@ -110,13 +110,13 @@ public class HistoryActivity extends AppCompatActivity {
 					}
 				});
 	
-		TextView notify1 = ((TextView) findViewById(R.id.notify1));
-		TextView notify2 = ((TextView) findViewById(R.id.notify2));
-		TextView notify3 = ((TextView) findViewById(R.id.notify3));
-		TextView notify4 = ((TextView) findViewById(R.id.notify4));
-		TextView notify5 = ((TextView) findViewById(R.id.notify5));
-		TextView notify6 = ((TextView) findViewById(R.id.notify6));
-		TextView notify7 = ((TextView) findViewById(R.id.notify7));
+		TextView notify1 = findViewById(R.id.notify1);
+		TextView notify2 = findViewById(R.id.notify2);
+		TextView notify3 = findViewById(R.id.notify3);
+		TextView notify4 = findViewById(R.id.notify4);
+		TextView notify5 = findViewById(R.id.notify5);
+		TextView notify6 = findViewById(R.id.notify6);
+		TextView notify7 = findViewById(R.id.notify7);
 
 		ConnectivityManager conMgr = (ConnectivityManager)
 				getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -665,13 +665,13 @@ public class HistoryActivity extends AppCompatActivity {
 			// dismiss the dialog after the file was downloaded
 			mProgressDialog.dismiss();
 			
-			TextView notify1 = ((TextView) findViewById(R.id.notify1));
-			TextView notify2 = ((TextView) findViewById(R.id.notify2));
-			TextView notify3 = ((TextView) findViewById(R.id.notify3));
-			TextView notify4 = ((TextView) findViewById(R.id.notify4));
-			TextView notify5 = ((TextView) findViewById(R.id.notify5));
-			TextView notify6 = ((TextView) findViewById(R.id.notify6));
-			TextView notify7 = ((TextView) findViewById(R.id.notify7));
+			TextView notify1 = findViewById(R.id.notify1);
+			TextView notify2 = findViewById(R.id.notify2);
+			TextView notify3 = findViewById(R.id.notify3);
+			TextView notify4 = findViewById(R.id.notify4);
+			TextView notify5 = findViewById(R.id.notify5);
+			TextView notify6 = findViewById(R.id.notify6);
+			TextView notify7 = findViewById(R.id.notify7);
 			File file = getFilesDir();
 			File file1 = new File(file+"/Cynevex/TNPolice/history1.pdf");
 			File file2 = new File(file+"/Cynevex/TNPolice/history2.pdf");

@@ -111,11 +111,11 @@ public class ModernIndiaActivity extends AppCompatActivity {
                     }
                 });
 
-        TextView notify1 = (TextView) findViewById(R.id.notify1);
-        TextView notify2 = (TextView) findViewById(R.id.notify2);
-        TextView notify3 = (TextView) findViewById(R.id.notify3);
-        TextView notify4 = (TextView) findViewById(R.id.notify4);
-        TextView notify5 = (TextView) findViewById(R.id.notify5);
+        TextView notify1 = findViewById(R.id.notify1);
+        TextView notify2 = findViewById(R.id.notify2);
+        TextView notify3 = findViewById(R.id.notify3);
+        TextView notify4 = findViewById(R.id.notify4);
+        TextView notify5 = findViewById(R.id.notify5);
 
         // The connectivity check only warns with a toast. The buttons are still wired, so a
         // download can be started offline.
@@ -223,7 +223,7 @@ public class ModernIndiaActivity extends AppCompatActivity {
             }
         }
 
-        Button b = (Button) findViewById(R.id.button1);
+        Button b = findViewById(R.id.button1);
         if (b != null) {
             b.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -255,7 +255,7 @@ public class ModernIndiaActivity extends AppCompatActivity {
             });
         }
 
-        Button b2 = (Button) findViewById(R.id.button2);
+        Button b2 = findViewById(R.id.button2);
         if (b2 != null) {
             b2.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -280,7 +280,7 @@ public class ModernIndiaActivity extends AppCompatActivity {
             });
         }
 
-        Button b3 = (Button) findViewById(R.id.button3);
+        Button b3 = findViewById(R.id.button3);
         if (b3 != null) {
             b3.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -304,7 +304,7 @@ public class ModernIndiaActivity extends AppCompatActivity {
             });
         }
 
-        Button b4 = (Button) findViewById(R.id.button4);
+        Button b4 = findViewById(R.id.button4);
         if (b4 != null) {
             b4.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -329,7 +329,7 @@ public class ModernIndiaActivity extends AppCompatActivity {
             });
         }
 
-        Button b5 = (Button) findViewById(R.id.button5);
+        Button b5 = findViewById(R.id.button5);
         if (b5 != null) {
             b5.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -488,11 +488,11 @@ public class ModernIndiaActivity extends AppCompatActivity {
             mProgressDialog.dismiss();
             // The task does not track which file it fetched, so all five labels are refreshed from
             // the files present on disk.
-            TextView notify1 = (TextView) findViewById(R.id.notify1);
-            TextView notify2 = (TextView) findViewById(R.id.notify2);
-            TextView notify3 = (TextView) findViewById(R.id.notify3);
-            TextView notify4 = (TextView) findViewById(R.id.notify4);
-            TextView notify5 = (TextView) findViewById(R.id.notify5);
+            TextView notify1 = findViewById(R.id.notify1);
+            TextView notify2 = findViewById(R.id.notify2);
+            TextView notify3 = findViewById(R.id.notify3);
+            TextView notify4 = findViewById(R.id.notify4);
+            TextView notify5 = findViewById(R.id.notify5);
 
             File MIPdfFile1 = new File(getFilesDir() + "/Cynevex/TNPolice/modernindia1.pdf");
             File MIPdfFile2 = new File(getFilesDir() + "/Cynevex/TNPolice/modernindia2.pdf");

@@ -42,7 +42,7 @@ public class NotificationViewerActivity extends AppCompatActivity {
         // fallback.
         String title = intent.getStringExtra("title");
         final String content = intent.getStringExtra("content");
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("examportal.example");
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -100,7 +100,7 @@ public class NotificationViewerActivity extends AppCompatActivity {
         // too.
         Alltext = title+"\n\n"+content;
         Alltext = Alltext.replace("\\n", "\n");
-        FloatingActionButton myFab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton myFab = findViewById(R.id.fab);
         myFab.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view) {

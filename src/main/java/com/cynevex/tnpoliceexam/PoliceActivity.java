@@ -108,10 +108,10 @@ public class PoliceActivity extends AppCompatActivity {
                 });
 
 
-        TextView notify = (TextView) findViewById(R.id.notify1);
-        TextView notify2 = (TextView) findViewById(R.id.notify2);
-        TextView notify3 = (TextView) findViewById(R.id.notify3);
-        TextView notify4 = (TextView) findViewById(R.id.notify4);
+        TextView notify = findViewById(R.id.notify1);
+        TextView notify2 = findViewById(R.id.notify2);
+        TextView notify3 = findViewById(R.id.notify3);
+        TextView notify4 = findViewById(R.id.notify4);
 
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -203,7 +203,7 @@ public class PoliceActivity extends AppCompatActivity {
                 notify4.setTextColor(Color.RED);
         }
 
-        Button Brochurebutton = (Button) findViewById(R.id.button1);
+        Button Brochurebutton = findViewById(R.id.button1);
         if (Brochurebutton != null) {
             Brochurebutton.setOnClickListener(new View.OnClickListener() {
 
@@ -240,7 +240,7 @@ public class PoliceActivity extends AppCompatActivity {
         }
 
 
-        Button Brochurebutton2 = (Button) findViewById(R.id.button2);
+        Button Brochurebutton2 = findViewById(R.id.button2);
         if (Brochurebutton2 != null) {
             Brochurebutton2.setOnClickListener(new View.OnClickListener() {
 
@@ -271,7 +271,7 @@ public class PoliceActivity extends AppCompatActivity {
             });
         }
 
-        Button Brochurebutton3 = (Button) findViewById(R.id.button3);
+        Button Brochurebutton3 = findViewById(R.id.button3);
         if (Brochurebutton3 != null) {
             Brochurebutton3.setOnClickListener(new View.OnClickListener() {
 
@@ -302,7 +302,7 @@ public class PoliceActivity extends AppCompatActivity {
             });
         }
 
-        Button Brochurebutton4 = (Button) findViewById(R.id.button4);
+        Button Brochurebutton4 = findViewById(R.id.button4);
         if (Brochurebutton4 != null) {
             Brochurebutton4.setOnClickListener(new View.OnClickListener() {
 
@@ -470,10 +470,10 @@ public class PoliceActivity extends AppCompatActivity {
             // The labels are looked up again instead of being captured from onCreate. They are
             // recolored from what is on disk, so a file deleted after a failed download shows as
             // "Download File" again.
-            TextView notify = (TextView) findViewById(R.id.notify1);
-            TextView notify2 = (TextView) findViewById(R.id.notify2);
-            TextView notify3 = (TextView) findViewById(R.id.notify3);
-            TextView notify4 = (TextView) findViewById(R.id.notify4);
+            TextView notify = findViewById(R.id.notify1);
+            TextView notify2 = findViewById(R.id.notify2);
+            TextView notify3 = findViewById(R.id.notify3);
+            TextView notify4 = findViewById(R.id.notify4);
 
 
             File extStore = getFilesDir();

@@ -100,17 +100,17 @@ public class StudyMaterialGTGrammarActivity extends AppCompatActivity {
 			}
 		});
 
-		final TextView notify1 = (TextView)findViewById(R.id.notify1);
-		final TextView notify2 = (TextView)findViewById(R.id.notify2);
-		final TextView notify3 = (TextView)findViewById(R.id.notify3);
-		final TextView notify4 = (TextView)findViewById(R.id.notify4);
-		final TextView notify5 = (TextView)findViewById(R.id.notify5);
-		final TextView notify6 = (TextView)findViewById(R.id.notify6);
-		final TextView notify7 = (TextView)findViewById(R.id.notify7);
-		final TextView notify8 = (TextView)findViewById(R.id.notify8);
-		final TextView notify9 = (TextView)findViewById(R.id.notify9);
-		final TextView notify10 = (TextView)findViewById(R.id.notify10);
-		final TextView notify11 = (TextView)findViewById(R.id.notify11);
+		final TextView notify1 = findViewById(R.id.notify1);
+		final TextView notify2 = findViewById(R.id.notify2);
+		final TextView notify3 = findViewById(R.id.notify3);
+		final TextView notify4 = findViewById(R.id.notify4);
+		final TextView notify5 = findViewById(R.id.notify5);
+		final TextView notify6 = findViewById(R.id.notify6);
+		final TextView notify7 = findViewById(R.id.notify7);
+		final TextView notify8 = findViewById(R.id.notify8);
+		final TextView notify9 = findViewById(R.id.notify9);
+		final TextView notify10 = findViewById(R.id.notify10);
+		final TextView notify11 = findViewById(R.id.notify11);
 
 		ConnectivityManager con = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
@@ -321,7 +321,7 @@ public class StudyMaterialGTGrammarActivity extends AppCompatActivity {
 
 		// Each button either opens its stored PDF or, if the file is absent, downloads it from its
 		// URL. Button N pairs with notifyN and file_url (N = 1) or file_urlN.
-		Button button1 = (Button)findViewById(R.id.button1);
+		Button button1 = findViewById(R.id.button1);
 		if(button1 != null){
 			button1.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -357,7 +357,7 @@ public class StudyMaterialGTGrammarActivity extends AppCompatActivity {
 			});
 		}
 
-		Button button2 = (Button)findViewById(R.id.button2);
+		Button button2 = findViewById(R.id.button2);
 		if(button2 != null){
 			button2.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -386,7 +386,7 @@ public class StudyMaterialGTGrammarActivity extends AppCompatActivity {
 			});
 		}
 
-		Button button3 = (Button)findViewById(R.id.button3);
+		Button button3 = findViewById(R.id.button3);
 		if(button3 != null){
 			button3.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -415,7 +415,7 @@ public class StudyMaterialGTGrammarActivity extends AppCompatActivity {
 			});
 		}
 
-		Button button4 = (Button)findViewById(R.id.button4);
+		Button button4 = findViewById(R.id.button4);
 		if(button4 != null){
 			button4.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -444,7 +444,7 @@ public class StudyMaterialGTGrammarActivity extends AppCompatActivity {
 			});
 		}
 
-		Button button5 = (Button)findViewById(R.id.button5);
+		Button button5 = findViewById(R.id.button5);
 		if(button5 != null){
 			button5.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -473,7 +473,7 @@ public class StudyMaterialGTGrammarActivity extends AppCompatActivity {
 			});
 		}
 
-		Button button6 = (Button)findViewById(R.id.button6);
+		Button button6 = findViewById(R.id.button6);
 		if(button6 != null){
 			button6.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -502,7 +502,7 @@ public class StudyMaterialGTGrammarActivity extends AppCompatActivity {
 			});
 		}
 
-		Button button7 = (Button)findViewById(R.id.button7);
+		Button button7 = findViewById(R.id.button7);
 		if(button7 != null){
 			button7.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -531,7 +531,7 @@ public class StudyMaterialGTGrammarActivity extends AppCompatActivity {
 			});
 		}
 
-		Button button8 = (Button)findViewById(R.id.button8);
+		Button button8 = findViewById(R.id.button8);
 		if(button8 != null){
 			button8.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -560,7 +560,7 @@ public class StudyMaterialGTGrammarActivity extends AppCompatActivity {
 			});
 		}
 
-		Button button9 = (Button)findViewById(R.id.button9);
+		Button button9 = findViewById(R.id.button9);
 		if(button9 != null){
 			button9.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -589,7 +589,7 @@ public class StudyMaterialGTGrammarActivity extends AppCompatActivity {
 			});
 		}
 
-		Button button10 = (Button)findViewById(R.id.button10);
+		Button button10 = findViewById(R.id.button10);
 		if(button10 != null){
 			button10.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -618,7 +618,7 @@ public class StudyMaterialGTGrammarActivity extends AppCompatActivity {
 			});
 		}
 
-		Button button11 = (Button)findViewById(R.id.button11);
+		Button button11 = findViewById(R.id.button11);
 		if(button11 != null){
 			button11.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -818,17 +818,17 @@ public class StudyMaterialGTGrammarActivity extends AppCompatActivity {
 
 			// The labels are looked up again here because this task is a separate object from
 			// onCreate, whose local TextView references are not shared with it.
-			final TextView notify1 = (TextView) findViewById(R.id.notify1);
-			final TextView notify2 = (TextView) findViewById(R.id.notify2);
-			final TextView notify3 = (TextView) findViewById(R.id.notify3);
-			final TextView notify4 = (TextView) findViewById(R.id.notify4);
-			final TextView notify5 = (TextView) findViewById(R.id.notify5);
-			final TextView notify6 = (TextView) findViewById(R.id.notify6);
-			final TextView notify7 = (TextView) findViewById(R.id.notify7);
-			final TextView notify8 = (TextView) findViewById(R.id.notify8);
-			final TextView notify9 = (TextView) findViewById(R.id.notify9);
-			final TextView notify10 = (TextView) findViewById(R.id.notify10);
-			final TextView notify11 = (TextView) findViewById(R.id.notify11);
+			final TextView notify1 = findViewById(R.id.notify1);
+			final TextView notify2 = findViewById(R.id.notify2);
+			final TextView notify3 = findViewById(R.id.notify3);
+			final TextView notify4 = findViewById(R.id.notify4);
+			final TextView notify5 = findViewById(R.id.notify5);
+			final TextView notify6 = findViewById(R.id.notify6);
+			final TextView notify7 = findViewById(R.id.notify7);
+			final TextView notify8 = findViewById(R.id.notify8);
+			final TextView notify9 = findViewById(R.id.notify9);
+			final TextView notify10 = findViewById(R.id.notify10);
+			final TextView notify11 = findViewById(R.id.notify11);
 
 			File mypath = getFilesDir();
 			final File mypath7 = new File(mypath + "/Cynevex/TNPolice/7th_Standard_Elakkanam.pdf");

@@ -132,14 +132,14 @@ public class StudyMaterialGTLiteratureActivity extends AppCompatActivity {
                     }
                 });
 
-        TextView notify1 = (TextView) findViewById(R.id.notify1);
-        TextView notify2 = (TextView) findViewById(R.id.notify2);
-        TextView notify3 = (TextView) findViewById(R.id.notify3);
-        TextView notify4 = (TextView) findViewById(R.id.notify4);
-        TextView notify5 = (TextView) findViewById(R.id.notify5);
-        TextView notify6 = (TextView) findViewById(R.id.notify6);
-        TextView notify7 = (TextView) findViewById(R.id.notify7);
-        TextView notify8 = (TextView) findViewById(R.id.notify8);
+        TextView notify1 = findViewById(R.id.notify1);
+        TextView notify2 = findViewById(R.id.notify2);
+        TextView notify3 = findViewById(R.id.notify3);
+        TextView notify4 = findViewById(R.id.notify4);
+        TextView notify5 = findViewById(R.id.notify5);
+        TextView notify6 = findViewById(R.id.notify6);
+        TextView notify7 = findViewById(R.id.notify7);
+        TextView notify8 = findViewById(R.id.notify8);
 
         /* Check network and Display message */
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
@@ -286,7 +286,7 @@ public class StudyMaterialGTLiteratureActivity extends AppCompatActivity {
         }
 
 
-        Button downloadable1 = (Button) findViewById(R.id.button1);
+        Button downloadable1 = findViewById(R.id.button1);
         if(downloadable1 != null) {
             downloadable1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -322,7 +322,7 @@ public class StudyMaterialGTLiteratureActivity extends AppCompatActivity {
             });
         }
 
-        Button downloadable2 = (Button) findViewById(R.id.button2);
+        Button downloadable2 = findViewById(R.id.button2);
         if(downloadable2 != null) {
             downloadable2.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -356,7 +356,7 @@ public class StudyMaterialGTLiteratureActivity extends AppCompatActivity {
             });
         }
 
-        Button downloadable3 = (Button) findViewById(R.id.button3);
+        Button downloadable3 = findViewById(R.id.button3);
         if(downloadable3 != null) {
             downloadable3.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -389,7 +389,7 @@ public class StudyMaterialGTLiteratureActivity extends AppCompatActivity {
             });
         }
 
-        Button downloadable4 = (Button) findViewById(R.id.button4);
+        Button downloadable4 = findViewById(R.id.button4);
         if(downloadable4 != null) {
             downloadable4.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -423,7 +423,7 @@ public class StudyMaterialGTLiteratureActivity extends AppCompatActivity {
         }
 
 
-        Button downloadable5 = (Button) findViewById(R.id.button5);
+        Button downloadable5 = findViewById(R.id.button5);
         if(downloadable5 != null) {
             downloadable5.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -456,7 +456,7 @@ public class StudyMaterialGTLiteratureActivity extends AppCompatActivity {
             });
         }
 
-        Button downloadable6 = (Button) findViewById(R.id.button6);
+        Button downloadable6 = findViewById(R.id.button6);
         if(downloadable6 != null) {
             downloadable6.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -489,7 +489,7 @@ public class StudyMaterialGTLiteratureActivity extends AppCompatActivity {
             });
         }
 
-        Button downloadable7 = (Button) findViewById(R.id.button7);
+        Button downloadable7 = findViewById(R.id.button7);
         if(downloadable7 != null) {
             downloadable7.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -522,7 +522,7 @@ public class StudyMaterialGTLiteratureActivity extends AppCompatActivity {
             });
         }
 
-        Button downloadable8 = (Button) findViewById(R.id.button8);
+        Button downloadable8 = findViewById(R.id.button8);
         if(downloadable8 != null) {
             downloadable8.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -696,14 +696,14 @@ public class StudyMaterialGTLiteratureActivity extends AppCompatActivity {
 
             mProgressDialog.dismiss();
 
-            TextView notify1 = (TextView) findViewById(R.id.notify1);
-            TextView notify2 = (TextView) findViewById(R.id.notify2);
-            TextView notify3 = (TextView) findViewById(R.id.notify3);
-            TextView notify4 = (TextView) findViewById(R.id.notify4);
-            TextView notify5 = (TextView) findViewById(R.id.notify5);
-            TextView notify6 = (TextView) findViewById(R.id.notify6);
-            TextView notify7 = (TextView) findViewById(R.id.notify7);
-            TextView notify8 = (TextView) findViewById(R.id.notify8);
+            TextView notify1 = findViewById(R.id.notify1);
+            TextView notify2 = findViewById(R.id.notify2);
+            TextView notify3 = findViewById(R.id.notify3);
+            TextView notify4 = findViewById(R.id.notify4);
+            TextView notify5 = findViewById(R.id.notify5);
+            TextView notify6 = findViewById(R.id.notify6);
+            TextView notify7 = findViewById(R.id.notify7);
+            TextView notify8 = findViewById(R.id.notify8);
 
             /* File Physically existing check */
             File root = getFilesDir();

@@ -116,13 +116,13 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
         TextView notifyTextFile5;
         TextView notifyTextFile6;
         TextView notifyTextFile7;
-        notifyTextFile1 = (TextView) findViewById(R.id.notify1);
-        notifyTextFile2 = (TextView) findViewById(R.id.notify2);
-        notifyTextFile3 = (TextView) findViewById(R.id.notify3);
-        notifyTextFile4 = (TextView) findViewById(R.id.notify4);
-        notifyTextFile5 = (TextView) findViewById(R.id.notify5);
-        notifyTextFile6 = (TextView) findViewById(R.id.notify6);
-        notifyTextFile7 = (TextView) findViewById(R.id.notify7);
+        notifyTextFile1 = findViewById(R.id.notify1);
+        notifyTextFile2 = findViewById(R.id.notify2);
+        notifyTextFile3 = findViewById(R.id.notify3);
+        notifyTextFile4 = findViewById(R.id.notify4);
+        notifyTextFile5 = findViewById(R.id.notify5);
+        notifyTextFile6 = findViewById(R.id.notify6);
+        notifyTextFile7 = findViewById(R.id.notify7);
 
         ConnectivityManager cm =
                 (ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
@@ -214,7 +214,7 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
         }
 
         // A button missing from the layout just gets no listener.
-        Button btn1 = (Button) findViewById(R.id.button1);
+        Button btn1 = findViewById(R.id.button1);
         if( btn1 != null)btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -243,7 +243,7 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
             }
         });
 
-        Button btn2 = (Button) findViewById(R.id.button2);
+        Button btn2 = findViewById(R.id.button2);
         if( btn2 != null)btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -263,7 +263,7 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
             }
         });
 
-        Button btn3 = (Button) findViewById(R.id.button3);
+        Button btn3 = findViewById(R.id.button3);
         if( btn3 != null)btn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -283,7 +283,7 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
             }
         });
 
-        Button btn4 = (Button) findViewById(R.id.button4);
+        Button btn4 = findViewById(R.id.button4);
         if( btn4 != null)btn4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -303,7 +303,7 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
             }
         });
 
-        Button btn5 = (Button) findViewById(R.id.button5);
+        Button btn5 = findViewById(R.id.button5);
         if( btn5 != null)btn5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -323,7 +323,7 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
             }
         });
 
-        Button btn6 = (Button) findViewById(R.id.button6);
+        Button btn6 = findViewById(R.id.button6);
         if( btn6 != null)btn6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -343,7 +343,7 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
             }
         });
 
-        Button btn7 = (Button) findViewById(R.id.button7);
+        Button btn7 = findViewById(R.id.button7);
         if( btn7 != null)btn7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -517,13 +517,13 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
             TextView notifyTextFile5;
             TextView notifyTextFile6;
             TextView notifyTextFile7;
-            notifyTextFile1 = (TextView) findViewById(R.id.notify1);
-            notifyTextFile2 = (TextView) findViewById(R.id.notify2);
-            notifyTextFile3 = (TextView) findViewById(R.id.notify3);
-            notifyTextFile4 = (TextView) findViewById(R.id.notify4);
-            notifyTextFile5 = (TextView) findViewById(R.id.notify5);
-            notifyTextFile6 = (TextView) findViewById(R.id.notify6);
-            notifyTextFile7 = (TextView) findViewById(R.id.notify7);
+            notifyTextFile1 = findViewById(R.id.notify1);
+            notifyTextFile2 = findViewById(R.id.notify2);
+            notifyTextFile3 = findViewById(R.id.notify3);
+            notifyTextFile4 = findViewById(R.id.notify4);
+            notifyTextFile5 = findViewById(R.id.notify5);
+            notifyTextFile6 = findViewById(R.id.notify6);
+            notifyTextFile7 = findViewById(R.id.notify7);
 
             // All seven files are checked again, not just the one downloaded, so every label
             // matches what is currently on disk.

@@ -103,12 +103,12 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
 				});
 
 		//Declaring Variables
-		final TextView notify1 = (TextView) findViewById(R. id. notify1);
-		final TextView notify2 = (TextView) findViewById(R. id. notify2);
-		final TextView notify3 = (TextView) findViewById(R. id. notify3);
-		final TextView notify4 = (TextView) findViewById(R. id. notify4);
-		final TextView notify5 = (TextView) findViewById(R. id. notify5);
-		final TextView notify6 = (TextView) findViewById(R. id. notify6);
+		final TextView notify1 = findViewById(R. id. notify1);
+		final TextView notify2 = findViewById(R. id. notify2);
+		final TextView notify3 = findViewById(R. id. notify3);
+		final TextView notify4 = findViewById(R. id. notify4);
+		final TextView notify5 = findViewById(R. id. notify5);
+		final TextView notify6 = findViewById(R. id. notify6);
 
 		//Check internet
 		ConnectivityManager cm = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -244,7 +244,7 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
 			}
 		}
 		//Download Button
-		Button button1 = (Button) findViewById(R. id. button1);
+		Button button1 = findViewById(R. id. button1);
 		if (button1 != null) {
 			button1.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
@@ -270,7 +270,7 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
 					}
 				}});
 		}
-		Button button2 = (Button) findViewById(R. id. button2);
+		Button button2 = findViewById(R. id. button2);
 		if (button2 != null) {
 			button2.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
@@ -292,7 +292,7 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
 					}
 				}});
 		}
-		Button button3 = (Button) findViewById(R. id. button3);
+		Button button3 = findViewById(R. id. button3);
 		if (button3 != null) {
 			button3.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
@@ -314,7 +314,7 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
 					}
 				}});
 		}
-		Button button4 = (Button) findViewById(R. id. button4);
+		Button button4 = findViewById(R. id. button4);
 		if (button4 != null) {
 			button4.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
@@ -336,7 +336,7 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
 					}
 				}});
 		}
-		Button button5 = (Button) findViewById(R. id. button5);
+		Button button5 = findViewById(R. id. button5);
 		if (button5 != null) {
 			button5.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
@@ -358,7 +358,7 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
 					}
 				}});
 		}
-		Button button6 = (Button) findViewById(R. id. button6);
+		Button button6 = findViewById(R. id. button6);
 		if (button6 != null) {
 			button6.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
@@ -492,12 +492,12 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
 			// The dialog is dismissed on the UI thread whether the download succeeded or failed.
 			mProgressDialog.dismiss();
 			//Declaring Variables
-			final TextView notify1 = (TextView) findViewById(R. id. notify1);
-			final TextView notify2 = (TextView) findViewById(R. id. notify2);
-			final TextView notify3 = (TextView) findViewById(R. id. notify3);
-			final TextView notify4 = (TextView) findViewById(R. id. notify4);
-			final TextView notify5 = (TextView) findViewById(R. id. notify5);
-			final TextView notify6 = (TextView) findViewById(R. id. notify6);
+			final TextView notify1 = findViewById(R. id. notify1);
+			final TextView notify2 = findViewById(R. id. notify2);
+			final TextView notify3 = findViewById(R. id. notify3);
+			final TextView notify4 = findViewById(R. id. notify4);
+			final TextView notify5 = findViewById(R. id. notify5);
+			final TextView notify6 = findViewById(R. id. notify6);
 			//Check File Availablity
 			File myFile ;
 			File filesDir2 = getFilesDir();

@@ -284,7 +284,7 @@ public class StudyMaterialGTSchoolSixthActivity  extends AppCompatActivity {
             }
         }
 
-        Button buttonDownload1 = (Button) findViewById(R.id.button1);
+        Button buttonDownload1 = findViewById(R.id.button1);
         if (buttonDownload1 != null) {
             buttonDownload1.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -317,7 +317,7 @@ public class StudyMaterialGTSchoolSixthActivity  extends AppCompatActivity {
             });
         }
 
-        Button buttonDownload2 = (Button) findViewById(R.id.button2);
+        Button buttonDownload2 = findViewById(R.id.button2);
         if (buttonDownload2 != null) {
             buttonDownload2.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -345,7 +345,7 @@ public class StudyMaterialGTSchoolSixthActivity  extends AppCompatActivity {
             });
         }
 
-        Button buttonDownload3 = (Button) findViewById(R.id.button3);
+        Button buttonDownload3 = findViewById(R.id.button3);
         if (buttonDownload3 != null) {
             buttonDownload3.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -373,7 +373,7 @@ public class StudyMaterialGTSchoolSixthActivity  extends AppCompatActivity {
             });
         }
 
-        Button buttonDownload4 = (Button) findViewById(R.id.button4);
+        Button buttonDownload4 = findViewById(R.id.button4);
         if (buttonDownload4 != null) {
             buttonDownload4.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -402,7 +402,7 @@ public class StudyMaterialGTSchoolSixthActivity  extends AppCompatActivity {
             });
         }
 
-        Button buttonDownload5 = (Button) findViewById(R.id.button5);
+        Button buttonDownload5 = findViewById(R.id.button5);
         if (buttonDownload5 != null) {
             buttonDownload5.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -431,7 +431,7 @@ public class StudyMaterialGTSchoolSixthActivity  extends AppCompatActivity {
             });
         }
 
-        Button buttonDownload6 = (Button) findViewById(R.id.button6);
+        Button buttonDownload6 = findViewById(R.id.button6);
         if (buttonDownload6 != null) {
             buttonDownload6.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -459,7 +459,7 @@ public class StudyMaterialGTSchoolSixthActivity  extends AppCompatActivity {
             });
         }
 
-        Button buttonDownload7 = (Button) findViewById(R.id.button7);
+        Button buttonDownload7 = findViewById(R.id.button7);
         if (buttonDownload7 != null) {
             buttonDownload7.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {

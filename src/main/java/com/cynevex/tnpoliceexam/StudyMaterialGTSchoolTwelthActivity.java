@@ -103,18 +103,18 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
             }
         });
 
-        TextView txt1 = (TextView) findViewById(R.id.notify1);
-        TextView txt2 = (TextView) findViewById(R.id.notify2);
-        TextView txt3 = (TextView) findViewById(R.id.notify3);
-        TextView txt4 = (TextView) findViewById(R.id.notify4);
-        TextView txt5 = (TextView) findViewById(R.id.notify5);
-        TextView txt6 = (TextView) findViewById(R.id.notify6);
-        TextView txt7 = (TextView) findViewById(R.id.notify7);
-        TextView txt8 = (TextView) findViewById(R.id.notify8);
-        TextView txt9 = (TextView) findViewById(R.id.notify9);
-        TextView txt10 = (TextView) findViewById(R.id.notify10);
-        TextView txt11 = (TextView) findViewById(R.id.notify11);
-        TextView txt12 = (TextView) findViewById(R.id.notify12);
+        TextView txt1 = findViewById(R.id.notify1);
+        TextView txt2 = findViewById(R.id.notify2);
+        TextView txt3 = findViewById(R.id.notify3);
+        TextView txt4 = findViewById(R.id.notify4);
+        TextView txt5 = findViewById(R.id.notify5);
+        TextView txt6 = findViewById(R.id.notify6);
+        TextView txt7 = findViewById(R.id.notify7);
+        TextView txt8 = findViewById(R.id.notify8);
+        TextView txt9 = findViewById(R.id.notify9);
+        TextView txt10 = findViewById(R.id.notify10);
+        TextView txt11 = findViewById(R.id.notify11);
+        TextView txt12 = findViewById(R.id.notify12);
 
         ConnectivityManager connexManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         // The connectivity check only shows a warning; the screen still loads and the buttons
@@ -299,7 +299,7 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
                 txt12.setTextColor(Color.RED);
         }
 
-        Button button1 = (Button) findViewById(R.id.button1);
+        Button button1 = findViewById(R.id.button1);
         if(button1!=null)
             button1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -329,7 +329,7 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
             }
         });
 
-        Button button2 = (Button) findViewById(R.id.button2);
+        Button button2 = findViewById(R.id.button2);
         if(button2!=null)
             button2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -352,7 +352,7 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
             }
         });
 
-        Button button3 = (Button) findViewById(R.id.button3);
+        Button button3 = findViewById(R.id.button3);
         if(button3!=null)
             button3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -375,7 +375,7 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
             }
         });
 
-        Button button4 = (Button) findViewById(R.id.button4);
+        Button button4 = findViewById(R.id.button4);
         if(button4!=null)
             button4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -398,7 +398,7 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
             }
         });
 
-        Button button5 = (Button) findViewById(R.id.button5);
+        Button button5 = findViewById(R.id.button5);
         if(button5!=null)
             button5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -421,7 +421,7 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
             }
         });
 
-        Button button6 = (Button) findViewById(R.id.button6);
+        Button button6 = findViewById(R.id.button6);
         if(button6!=null)
             button6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -444,7 +444,7 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
             }
         });
 
-        Button button7 = (Button) findViewById(R.id.button7);
+        Button button7 = findViewById(R.id.button7);
         if(button7!=null)
             button7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -467,7 +467,7 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
             }
         });
 
-        Button button8 = (Button) findViewById(R.id.button8);
+        Button button8 = findViewById(R.id.button8);
         if(button8!=null)
             button8.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -490,7 +490,7 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
             }
         });
 
-        Button button9 = (Button) findViewById(R.id.button9);
+        Button button9 = findViewById(R.id.button9);
         if(button9!=null)
             button9.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -513,7 +513,7 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
             }
         });
 
-        Button button10 = (Button) findViewById(R.id.button10);
+        Button button10 = findViewById(R.id.button10);
         if(button10!=null)
             button10.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -536,7 +536,7 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
             }
         });
 
-        Button button11 = (Button) findViewById(R.id.button11);
+        Button button11 = findViewById(R.id.button11);
         if(button11!=null)
             button11.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -559,7 +559,7 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
             }
         });
 
-        Button button12 = (Button) findViewById(R.id.button12);
+        Button button12 = findViewById(R.id.button12);
         if(button12!=null)
             button12.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -695,18 +695,18 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
         protected void onPostExecute(String file_url) {
             mProgressDialog.dismiss();
 
-            TextView txt1 = (TextView) findViewById(R.id.notify1);
-            TextView txt2 = (TextView) findViewById(R.id.notify2);
-            TextView txt3 = (TextView) findViewById(R.id.notify3);
-            TextView txt4 = (TextView) findViewById(R.id.notify4);
-            TextView txt5 = (TextView) findViewById(R.id.notify5);
-            TextView txt6 = (TextView) findViewById(R.id.notify6);
-            TextView txt7 = (TextView) findViewById(R.id.notify7);
-            TextView txt8 = (TextView) findViewById(R.id.notify8);
-            TextView txt9 = (TextView) findViewById(R.id.notify9);
-            TextView txt10 = (TextView) findViewById(R.id.notify10);
-            TextView txt11 = (TextView) findViewById(R.id.notify11);
-            TextView txt12 = (TextView) findViewById(R.id.notify12);
+            TextView txt1 = findViewById(R.id.notify1);
+            TextView txt2 = findViewById(R.id.notify2);
+            TextView txt3 = findViewById(R.id.notify3);
+            TextView txt4 = findViewById(R.id.notify4);
+            TextView txt5 = findViewById(R.id.notify5);
+            TextView txt6 = findViewById(R.id.notify6);
+            TextView txt7 = findViewById(R.id.notify7);
+            TextView txt8 = findViewById(R.id.notify8);
+            TextView txt9 = findViewById(R.id.notify9);
+            TextView txt10 = findViewById(R.id.notify10);
+            TextView txt11 = findViewById(R.id.notify11);
+            TextView txt12 = findViewById(R.id.notify12);
 
             File file = StudyMaterialGTSchoolTwelthActivity.this.getFilesDir();
             File acc = new File(file+"/Cynevex/TNPolice/plustwoaccounts.pdf");

@@ -514,12 +514,12 @@ public class TamilNaduHistoryActivity extends AppCompatActivity {
         protected void onPostExecute(String unused) {
             // dismiss the dialog after the file was downloaded
             mProgressDialog.dismiss();
-            TextView t1 = (TextView) findViewById(R.id.notify1);
-            TextView t2 = (TextView) findViewById(R.id.notify2);
-            TextView t3 = (TextView) findViewById(R.id.notify3);
-            TextView t4 = (TextView) findViewById(R.id.notify4);
-            TextView t5 = (TextView) findViewById(R.id.notify5);
-            TextView t6 = (TextView) findViewById(R.id.notify6);
+            TextView t1 = findViewById(R.id.notify1);
+            TextView t2 = findViewById(R.id.notify2);
+            TextView t3 = findViewById(R.id.notify3);
+            TextView t4 = findViewById(R.id.notify4);
+            TextView t5 = findViewById(R.id.notify5);
+            TextView t6 = findViewById(R.id.notify6);
             File pathfinder8 = getFilesDir();
 
             File f1 = new File(pathfinder8 + "/Cynevex/TNPolice/tamilnaduhistory1.pdf");

@@ -297,7 +297,7 @@ public class ZoologyActivity extends AppCompatActivity {
             });
         }
 
-        final Button pdfButton2 = (Button) findViewById(R.id.button2);
+        final Button pdfButton2 = findViewById(R.id.button2);
         if (pdfButton2 != null) {
             pdfButton2.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -321,7 +321,7 @@ public class ZoologyActivity extends AppCompatActivity {
             });
         }
 
-        final Button pdfButton3 = (Button) findViewById(R.id.button3);
+        final Button pdfButton3 = findViewById(R.id.button3);
         if (pdfButton3 != null) {
             pdfButton3.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -345,7 +345,7 @@ public class ZoologyActivity extends AppCompatActivity {
             });
         }
 
-        final Button pdfButton4 = (Button) findViewById(R.id.button4);
+        final Button pdfButton4 = findViewById(R.id.button4);
         if (pdfButton4 != null) {
             pdfButton4.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -369,7 +369,7 @@ public class ZoologyActivity extends AppCompatActivity {
             });
         }
 
-        final Button pdfButton5 = (Button) findViewById(R.id.button5);
+        final Button pdfButton5 = findViewById(R.id.button5);
         if (pdfButton5 != null) {
             pdfButton5.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -393,7 +393,7 @@ public class ZoologyActivity extends AppCompatActivity {
             });
         }
 
-        final Button pdfButton6 = (Button) findViewById(R.id.button6);
+        final Button pdfButton6 = findViewById(R.id.button6);
         if (pdfButton6 != null) {
             pdfButton6.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -417,7 +417,7 @@ public class ZoologyActivity extends AppCompatActivity {
             });
         }
 
-        final Button pdfButton7 = (Button) findViewById(R.id.button7);
+        final Button pdfButton7 = findViewById(R.id.button7);
         if (pdfButton7 != null) {
             pdfButton7.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -441,7 +441,7 @@ public class ZoologyActivity extends AppCompatActivity {
             });
         }
 
-        final Button pdfButton8 = (Button) findViewById(R.id.button8);
+        final Button pdfButton8 = findViewById(R.id.button8);
         if (pdfButton8 != null) {
             pdfButton8.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -465,7 +465,7 @@ public class ZoologyActivity extends AppCompatActivity {
             });
         }
 
-        final Button pdfButton9 = (Button) findViewById(R.id.button9);
+        final Button pdfButton9 = findViewById(R.id.button9);
         if (pdfButton9 != null) {
             pdfButton9.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
