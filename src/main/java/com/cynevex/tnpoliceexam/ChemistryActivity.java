@@ -377,8 +377,7 @@ public class ChemistryActivity extends AppCompatActivity
          }
 
          //Button Chemistry 1
-         Button button1;
-         button1 = findViewById(R.id.button1);
+         Button button1 = findViewById(R.id.button1);
          if (button1 != null)
          {
               button1.setOnClickListener(new View.OnClickListener()
@@ -421,8 +420,7 @@ public class ChemistryActivity extends AppCompatActivity
               });
          }
          //Button Chemistry 2
-         Button button2;
-         button2 = findViewById(R.id.button2);
+         Button button2 = findViewById(R.id.button2);
          if (button2 != null)
          {
               button2.setOnClickListener(new View.OnClickListener()
@@ -454,8 +452,7 @@ public class ChemistryActivity extends AppCompatActivity
               });
          }
          //Button Chemistry 3
-         Button button3;
-         button3 = findViewById(R.id.button3);
+         Button button3 = findViewById(R.id.button3);
          if (button3 != null)
          {
               button3.setOnClickListener(new View.OnClickListener()
@@ -487,8 +484,7 @@ public class ChemistryActivity extends AppCompatActivity
               });
          }
          //Button Chemistry 4
-         Button button4;
-         button4 = findViewById(R.id.button4);
+         Button button4 = findViewById(R.id.button4);
          if (button4 != null)
          {
               button4.setOnClickListener(new View.OnClickListener()
@@ -520,8 +516,7 @@ public class ChemistryActivity extends AppCompatActivity
               });
          }
          //Button Chemistry 5
-         Button button5;
-         button5 = findViewById(R.id.button5);
+         Button button5 = findViewById(R.id.button5);
          if (button5 != null)
          {
               button5.setOnClickListener(new View.OnClickListener()
@@ -553,8 +548,7 @@ public class ChemistryActivity extends AppCompatActivity
               });
          }
          //Button Chemistry 6
-         Button button6;
-         button6 = findViewById(R.id.button6);
+         Button button6 = findViewById(R.id.button6);
          if (button6 != null)
          {
               button6.setOnClickListener(new View.OnClickListener()
@@ -586,8 +580,7 @@ public class ChemistryActivity extends AppCompatActivity
               });
          }
          //Button Chemistry 7
-         Button button7;
-         button7 = findViewById(R.id.button7);
+         Button button7 = findViewById(R.id.button7);
          if (button7 != null)
          {
               button7.setOnClickListener(new View.OnClickListener()
@@ -619,8 +612,7 @@ public class ChemistryActivity extends AppCompatActivity
               });
          }
          //Button Chemistry 8
-         Button button8;
-         button8 = findViewById(R.id.button8);
+         Button button8 = findViewById(R.id.button8);
          if (button8 != null)
          {
               button8.setOnClickListener(new View.OnClickListener()
@@ -652,8 +644,7 @@ public class ChemistryActivity extends AppCompatActivity
               });
          }
          //Button Chemistry 9
-         Button button9;
-         button9 = findViewById(R.id.button9);
+         Button button9 = findViewById(R.id.button9);
          if (button9!= null)
          {
               button9.setOnClickListener(new View.OnClickListener()
@@ -685,8 +676,7 @@ public class ChemistryActivity extends AppCompatActivity
               });
          }
          //Button Chemistry 10
-         Button button10;
-         button10 = findViewById(R.id.button10);
+         Button button10 = findViewById(R.id.button10);
          if (button10 != null)
          {
               button10.setOnClickListener(new View.OnClickListener()
@@ -718,8 +708,7 @@ public class ChemistryActivity extends AppCompatActivity
               });
          }
          //Button Chemistry 11
-         Button button11;
-         button11 = findViewById(R.id.button11);
+         Button button11 = findViewById(R.id.button11);
          if (button11 != null)
          {
               button11.setOnClickListener(new View.OnClickListener()

@@ -129,10 +129,9 @@ public class PoliceActivity extends AppCompatActivity {
         if (!folder.exists()) {
             folder.mkdirs();
         }
-        File folder_sec;
         // Built under the same Cynevex folder as above. The download and lookup paths all assume
         // Cynevex/TNPolice.
-        folder_sec = new File(getFilesDir() + "/" + folder_main, "TNPolice");
+        File folder_sec = new File(getFilesDir() + "/" + folder_main, "TNPolice");
         if (!folder_sec.exists()) {
             folder_sec.mkdirs();
         }
